@@ -1,0 +1,8 @@
+// Stand-in for the host platform's dictionary API (not the real API): only the members the project calls.
+package com.lanvebex.vocabulary_itfs;
+
+import matrix.db.Context;
+
+public interface IVocabularyDataType {
+	String getVocabularyDataTypeName(Context context);
+}
