@@ -19,7 +19,7 @@ public class DAuPackage implements IDAuPackage {
 	public String description = "";
 	public String publishStatus = "No";
 	public String irpcCusto = "";
-	/** 8 for a package of the business (ER) modeler, 0 otherwise. */
+	/** 8 for a deployment package (its extensions open the deployment extension form), 0 otherwise. */
 	public int nature;
 	public boolean modifiable = true;
 	public boolean isPublic = true;
@@ -35,6 +35,7 @@ public class DAuPackage implements IDAuPackage {
 			parents.add(parent);
 		// platform packages are delivered and can't be changed
 		modifiable = kind != DAuManager.PLATFORM;
+		nature = kind == DAuManager.DEPLOYMENT ? 8 : 0;
 		this.id = manager.register("package", this);
 	}
 
@@ -137,7 +138,7 @@ public class DAuPackage implements IDAuPackage {
 		ArrayList<IDAuType> result = new ArrayList<IDAuType>();
 		for (IDAuPackage pkg : scope())
 			for (DAuType inst : ((DAuPackage) pkg).types)
-				if (inst.typeKind == DAuType.INSTANCE && inst.instanceOf != null && inst.instanceOf.isOrIsBelow(type))
+				if (inst.typeKind == DAuType.INSTANCE && inst.instanceOf != null && ((DAuType) type).isOrIsBelow(inst.instanceOf))
 					result.add(inst);
 		return result;
 	}
