@@ -2,7 +2,8 @@
 package com.lanvebex.iPLMDictionaryPublicItf;
 
 public class IPLMDictionaryPublicFactory {
+	/** The public view of the in-memory dictionary in place (read at each call, so it follows a rebuilt one). */
 	public IPLMDictionaryPublicItf getDictionary() {
-		return null;
+		return new PublicDictionary();
 	}
 }

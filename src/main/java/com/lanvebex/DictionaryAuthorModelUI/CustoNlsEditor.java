@@ -388,6 +388,25 @@ public class CustoNlsEditor {
 	    	strLanguageDisplayList = StringUtil.split(strLanguages,"|").unmodifiableCopy();;
 		    strLanguageValuesList = StringUtil.split(strSupportedLanguages,"|").unmodifiableCopy();;
 	    }
+	    
+	    // One column per language: its cells, edits and editability go to the NLS methods of the JPO
+	    for (int i = 0; i < strLanguageValuesList.size() && i < strLanguageDisplayList.size(); i++)
+	    {
+	    	Map gSettings = new HashMap();
+	    	gSettings.put("Column Type", "program");
+	    	gSettings.put("program", "emxPackagesConfigurationProgram");
+	    	gSettings.put("function", "getNLSValuesForLang");
+	    	gSettings.put("Editable", "true");
+	    	gSettings.put("Update Program", "emxPackagesConfigurationProgram");
+	    	gSettings.put("Update Function", "updateNLSValuesForElement");
+	    	gSettings.put("Edit Access Program", "emxPackagesConfigurationProgram");
+	    	gSettings.put("Edit Access Function", "isNLSEditable");
+	    	gColumn = new HashMap();
+	    	gColumn.put("name", strLanguageValuesList.get(i));
+	    	gColumn.put("label", strLanguageDisplayList.get(i));
+	    	gColumn.put("settings", gSettings);
+	    	categoryList.add(gColumn);
+	    }
 		
 	    return categoryList;
 	    
