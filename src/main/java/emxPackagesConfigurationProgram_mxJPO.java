@@ -6608,7 +6608,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 														{
 															sKey="emxDataSpecialization.label.AtributeType"+sTypeAttr;
 														}
-														
+														// Use the translated label when one exists, else keep the raw type
+														String sLabel = DAuUtilities.getSpecializationStringResource(context, sKey );
+														if(sLabel != null && !sLabel.isEmpty()) { sResultatName = sLabel; }
 													}
 												} else if(info == 4) { // Require default value
 													// The translated preferred unit is appended in
