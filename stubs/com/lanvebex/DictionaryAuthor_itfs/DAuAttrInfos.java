@@ -10,6 +10,8 @@ import matrix.db.Context;
 public class DAuAttrInfos implements IDAuAttrInfos {
 	final DAuAttrInfosData data;
 	String magnitude = "";
+	/** The attribute these infos belong to, once stored. */
+	DAuAttribute attribute;
 
 	DAuAttrInfos(DAuAttrInfosData data) {
 		this.data = data;
@@ -115,8 +117,8 @@ public class DAuAttrInfos implements IDAuAttrInfos {
 		return data.B_HasDefault;
 	}
 
-	/** Attribute information is stored, never volatile; volatility belongs to the attribute. */
+	/** Volatile when the attribute they belong to is. */
 	public boolean isVolatile(Context context) {
-		return false;
+		return attribute != null && attribute.volatileFlag;
 	}
 }

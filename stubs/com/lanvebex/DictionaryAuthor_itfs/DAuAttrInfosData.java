@@ -12,7 +12,8 @@ public class DAuAttrInfosData {
 	public String S_PreferredUnit = "";
 	public String S_SIXW = "";
 	public ArrayList<String> L_Range = new ArrayList<String>();
-	public boolean B_HasDefault;
+	/** On unless cleared: the JPO copies only a false flag into a new one. */
+	public boolean B_HasDefault = true;
 	public boolean B_MultiValuated;
 	public boolean B_Multiline;
 	public boolean B_ResetOnCloning;

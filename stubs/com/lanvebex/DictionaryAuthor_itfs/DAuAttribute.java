@@ -22,6 +22,7 @@ public class DAuAttribute implements IDAuAttribute {
 		this.owner = owner;
 		this.name = name;
 		this.infos = new DAuAttrInfos(data);
+		infos.attribute = this;
 		this.modifiable = owner.modifiable;
 		this.id = owner.pkg.manager.register("attribute", this);
 	}
@@ -29,6 +30,7 @@ public class DAuAttribute implements IDAuAttribute {
 	/** Host side: the magnitude of a real attribute, such as "LENGTH". */
 	public void setMagnitude(String magnitude) {
 		infos.magnitude = magnitude;
+		owner.pkg.manager.changed("attribute");
 	}
 
 	public boolean canBeModified(Context context) {
@@ -106,6 +108,7 @@ public class DAuAttribute implements IDAuAttribute {
 	public void setAttrInfos(Context context, IDAuAttrInfos newInfos, boolean save) {
 		DAuAttrInfos stored = (DAuAttrInfos) newInfos;
 		stored.magnitude = infos.magnitude;
+		stored.attribute = this;
 		infos = stored;
 		owner.pkg.manager.changed("attribute");
 	}

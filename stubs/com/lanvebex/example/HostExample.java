@@ -11,11 +11,18 @@ import com.lanvebex.DictionaryAuthor_itfs.DAuManagerAccess;
 import com.lanvebex.DictionaryAuthor_itfs.DAuPackage;
 import com.lanvebex.DictionaryAuthor_itfs.DAuType;
 import com.lanvebex.DictionaryAuthor_itfs.DAuUtilities;
+import com.lanvebex.DictionaryAuthor_itfs.IDAuAttribute;
+import com.lanvebex.DictionaryAuthor_itfs.IDAuUniquenessKey;
+import com.lanvebex.vocabulary_itfs.Vocabulary;
+import com.lanvebex.vocabulary_itfs.VocabularyAccess;
+import com.lanvebex.vocabulary_itfs.VocabularyManager;
+import com.lanvebex.vocabulary_itfs.VocabularyPredicate;
 import com.matrixone.apps.domain.util.MapList;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -32,7 +39,8 @@ public class HostExample {
 	/**
 	 * Builds the dictionary and puts it in place: a platform package with two types and an
 	 * extension; a specialization package below it with a specialized type, an extension and
-	 * attributes of several kinds; a deployment package with an extension.
+	 * attributes of several kinds; a deployment package with an extension and a uniqueness key
+	 * on Product through it; the ds6w vocabulary.
 	 */
 	public static DAuManager buildDictionary() {
 		DAuManager dict = DAuManagerAccess.setDAuManager(new DAuManager());
@@ -66,7 +74,19 @@ public class HostExample {
 		DAuPackage deploy = put("XYZ_Site", dict.addPackage("XYZ_Site", "XYZ", DAuManager.DEPLOYMENT, platform));
 		DAuExtension siteExt = put("XYZ_SiteData", deploy.addExtension("XYZ_SiteData", null));
 		siteExt.addScope(product);
-		put("XYZ_Plant", siteExt.addAttribute("XYZ_Plant", infos("String", "", "20")));
+		DAuAttribute plant = put("XYZ_Plant", siteExt.addAttribute("XYZ_Plant", infos("String", "", "20")));
+		ArrayList<IDAuAttribute> keyAttributes = new ArrayList<IDAuAttribute>();
+		keyAttributes.add(plant);
+		put("XYZ_PlantKey", product.createUniquenessKey(null, "XYZ_PlantKey", siteExt, keyAttributes, deploy, true, true));
+
+		// The 6W vocabulary: two root predicates and their predicates, each with its data type.
+		VocabularyAccess vocabularies = VocabularyManager.setVocabularyAccess(new VocabularyAccess());
+		Vocabulary ds6w = vocabularies.addVocabulary("ds6w");
+		VocabularyPredicate what = ds6w.addPredicate("what", null, null, "What");
+		ds6w.addPredicate("label", "string", what, "Label").setNLSName("fr", "Libellé");
+		ds6w.addPredicate("weight", "double", what, "Weight");
+		VocabularyPredicate who = ds6w.addPredicate("who", null, null, "Who");
+		ds6w.addPredicate("responsible", "string", who, "Responsible");
 		return dict;
 	}
 
@@ -78,6 +98,8 @@ public class HostExample {
 	/** The id of an item of the dictionary, by name. */
 	public static String id(String name) throws Exception {
 		Object item = ITEMS.get(name);
+		if (item instanceof IDAuUniquenessKey)
+			return ((IDAuUniquenessKey) item).getUniquenessKeyID(null);
 		return (String) item.getClass().getMethod("getID", Context.class).invoke(item, (Context) null);
 	}
 
@@ -139,6 +161,7 @@ public class HostExample {
 
 		show("Specialization packages", call(context, "getSpecializedPackages", args()));
 		show("Deployment packages", call(context, "getDeploymentPackages", args()));
+		show("Deployment uniqueness keys", call(context, "getDeploymentUniquenssKeys", args("parentOID", id("XYZ_Site"))));
 		show("Customizable packages", call(context, "getCustomizablePackages", args()));
 
 		MapList roots = (MapList) call(context, "getRoots", args("objectId", spec, "portalCmdName", "PackageConfigTypesCmd"));
@@ -154,5 +177,12 @@ public class HostExample {
 		show("Icon name", call(context, "getIconName", form));
 		call(context, "setTypeIconName", args("paramMap", args("objectId", drill, "New Value", "iconDrill"), "requestMap", args("objectId", drill, "parentOID", spec)));
 		show("Icon name after edit", call(context, "getIconName", form));
+
+		show("Attributes of ABC_Drill", call(context, "getAttributesList", args("objectId", drill, "parentOID", spec)));
+		HashMap<String, Object> attrForm = args("requestMap", args("objectId", id("ABC_Weight"), "parentOID", drill, "mode", "view"));
+		show("ABC_Weight type", call(context, "getAttrType", attrForm));
+		show("ABC_Weight default value", call(context, "getAttrDefaultValue", attrForm));
+		call(context, "setAttributePredicate", args("paramMap", args("objectId", id("ABC_Weight"), "New Value", "ds6w:weight_double"), "requestMap", args("objectId", id("ABC_Weight"), "parentOID", drill)));
+		show("ABC_Weight 6W predicate", call(context, "getEditAttribute6WpredicateHTML", attrForm));
 	}
 }
