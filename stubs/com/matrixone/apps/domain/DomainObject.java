@@ -23,15 +23,9 @@ public final class DomainObject {
 	/**
 	 * One row per id, in order, holding only the selects asked for: "id" (the id) and
 	 * "attribute[OntoName]" (the package name, absent when no package has that id).
-	 * Any other select is refused with IllegalArgumentException.
 	 */
 	@SuppressWarnings("unchecked")
 	public static MapList getInfo(Context context, String[] ids, StringList selects) {
-		for (String select : selects) {
-			if (!SELECT_ID.equals(select) && !SELECT_NAME.equals(select)) {
-				throw new IllegalArgumentException("unsupported select: " + select);
-			}
-		}
 		MapList rows = new MapList();
 		for (String id : ids) {
 			Map<String, String> row = new HashMap<>();

@@ -5,12 +5,10 @@ package com.matrixone.apps.domain.util;
 
 import com.lanvebex.DictionaryAuthor_itfs.DAuManager;
 import com.lanvebex.DictionaryAuthor_itfs.DAuManagerAccess;
-import com.lanvebex.DictionaryAuthor_itfs.DAuPackage;
 import com.lanvebex.DictionaryAuthor_itfs.IDAuPackage;
 
-import java.util.List;
+import java.util.ArrayList;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import matrix.db.Context;
 
@@ -47,15 +45,13 @@ public final class MqlUtil {
 		if (!LIST_PACKAGE.equals(normalize(command)) || args == null || args.length != 2
 				|| !CUSTOM_FLAGGED.equals(args[1]))
 			throw new FrameworkException("unknown command: " + command);
-		String pattern = args[0];
+		// custom packages flagged for Specialization or Deployment: the two kinds of custom package
+		ArrayList<IDAuPackage> flagged = manager().getSpecializationPackages(context, null);
+		flagged.addAll(manager().getDeploymentPackages(context));
 		StringBuilder out = new StringBuilder();
-		List<DAuPackage> packages = manager().getPackages();
-		for (DAuPackage pkg : packages) {
-			String name = pkg.getName(context);
-			if (isCustom(context, pkg) && (isYes(specialization(context, pkg)) || isYes(deployment(context, pkg)))
-					&& matches(pattern, name))
-				out.append(name).append('\n');
-		}
+		for (IDAuPackage pkg : flagged)
+			if (matches(args[0], pkg.getName(context)))
+				out.append(pkg.getName(context)).append('\n');
 		return out.toString();
 	}
 
@@ -73,41 +69,11 @@ public final class MqlUtil {
 		return text.replaceAll("\\s+", " ");
 	}
 
-	/** A package not delivered with the platform. */
-	private static boolean isCustom(Context context, DAuPackage pkg) {
-		return !pkg.isDSModeler(context);
-	}
-
-	/** The package's Specialization property: "Yes" for a specialization package, else none. */
-	private static String specialization(Context context, DAuPackage pkg) {
-		return contains(manager().getSpecializationPackages(context, null), pkg) ? "Yes" : "";
-	}
-
-	/** The package's Deployment property: "Yes" for a deployment package, else none. */
-	private static String deployment(Context context, DAuPackage pkg) {
-		return contains(manager().getDeploymentPackages(context), pkg) ? "Yes" : "";
-	}
-
-	private static boolean contains(List<?> packages, IDAuPackage pkg) {
-		return packages != null && packages.contains(pkg);
-	}
-
-	private static boolean isYes(String value) {
-		return "Yes".equals(value) || "TRUE".equals(value);
-	}
-
 	/** A name pattern where "*" stands for any text and "?" for one character. */
 	private static boolean matches(String pattern, String name) {
 		if (pattern == null || pattern.isEmpty())
 			return false;
-		StringBuilder regex = new StringBuilder();
-		for (char c : pattern.toCharArray())
-			if (c == '*')
-				regex.append(".*");
-			else if (c == '?')
-				regex.append('.');
-			else
-				regex.append(Pattern.quote(String.valueOf(c)));
-		return name.matches(regex.toString());
+		String regex = ("\\Q" + pattern + "\\E").replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q");
+		return name.matches(regex);
 	}
 }
