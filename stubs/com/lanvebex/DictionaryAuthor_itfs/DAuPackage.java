@@ -41,9 +41,7 @@ public class DAuPackage implements IDAuPackage {
 
 	/** Host side: adds a type below a parent type or none. */
 	public DAuType addType(String typeName, DAuType parent) {
-		DAuType type = new DAuType(this, typeName, parent, DAuType.TYPE);
-		types.add(type);
-		return type;
+		return addType(typeName, parent, DAuType.TYPE);
 	}
 
 	/** Host side: adds a type of the given kind (DAuType.TYPE, INSTANCE or RELATION). */
