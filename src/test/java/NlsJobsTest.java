@@ -36,7 +36,7 @@ public class NlsJobsTest {
 		HostExample.buildDictionary();
 		DAuType drill = (DAuType) HostExample.ITEMS.get("ABC_Drill");
 		DAuAttrInfosData finish = HostExample.infos("String", "", "10");
-		finish.L_Range.addAll(Arrays.asList("Matt", "Gloss"));
+		finish.L_Range.addAll(Arrays.asList("Dark Blue", "Gloss"));
 		drill.addAttribute("ABC_Finish", finish);
 		DAuAttrInfosData size = HostExample.infos("Real", "", "");
 		size.L_Range.addAll(Arrays.asList("1.5", "2.5"));
@@ -97,6 +97,11 @@ public class NlsJobsTest {
 		assertEquals(Map.of("ABC_Drill", "Perceuse", "ABC_DrillExt", "ABC_DrillExt"), byId(items, after));
 		List<?> english = (List<?>) call(admin, "getNLSValuesForLang", "objectList", items, "columnMap", column(columns, "en"));
 		assertEquals("ABC_Drill", byId(items, english).get("ABC_Drill"));
+		// a range value with a blank: stored under its key with "_", read back under its id
+		translate("Range", "ABC_Drill.ABC_Finish.Dark Blue", fr, "Bleu fonc\u00e9");
+		MapList finishes = (MapList) call(admin, "getCustoTypeNamesList", "objectId", "ABC_Drill.ABC_Finish", "relId", "Attribute", "parentId", "ABC_Drill");
+		List<?> finishCells = (List<?>) call(admin, "getNLSValuesForLang", "objectList", finishes, "columnMap", fr);
+		assertEquals(Map.of("ABC_Drill.ABC_Finish.Dark Blue", "Bleu fonc\u00e9", "ABC_Drill.ABC_Finish.Gloss", "ABC_Drill.ABC_Finish.Gloss"), byId(finishes, finishCells));
 
 		List<?> names = (List<?>) call(admin, "getAdminObjName", "objectList", items, "paramList", HostExample.args());
 		String drillName = (String) byId(items, names).get("ABC_Drill");
@@ -105,7 +110,7 @@ public class NlsJobsTest {
 		MapList rows = new MapList();
 		rows.add(HostExample.args("id", "ABC_Drill", "id[connection]", "Type", "level", "1"));
 		rows.add(HostExample.args("id", "ABC_Drill.ABC_Size.1.5", "id[connection]", "Range", "level", "3", "owner", "ABC_Drill", "id[parent]", "ABC_Drill.ABC_Size"));
-		rows.add(HostExample.args("id", "ABC_Drill.ABC_Finish.Matt", "id[connection]", "Range", "level", "3", "owner", "ABC_Drill", "id[parent]", "ABC_Drill.ABC_Finish"));
+		rows.add(HostExample.args("id", "ABC_Drill.ABC_Finish.Dark Blue", "id[connection]", "Range", "level", "3", "owner", "ABC_Drill", "id[parent]", "ABC_Drill.ABC_Finish"));
 		assertEquals(Arrays.asList("true", "false", "true"), call(admin, "isNLSEditable", "objectList", rows));
 	}
 

@@ -28,9 +28,12 @@ public final class EnoviaResourceBundle {
 		return properties().getProperty(key);
 	}
 
-	/** The translation stored for (adminType, name, language), else the name itself. */
+	/**
+	 * The translation stored for (adminType, name, language), else the name itself. The name is
+	 * looked up as the resource keys hold it, with its blanks turned into "_".
+	 */
 	public static String getAdminI18NString(Context context, String adminType, String name, String language) {
-		String value = TRANSLATIONS.get(Arrays.asList(adminType, name, language));
+		String value = TRANSLATIONS.get(Arrays.asList(adminType, name.replace(' ', '_'), language));
 		return value == null ? name : value;
 	}
 
