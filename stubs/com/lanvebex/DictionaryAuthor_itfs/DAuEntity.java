@@ -51,13 +51,19 @@ public abstract class DAuEntity<T extends DAuEntity<T>> {
 		return attr;
 	}
 
-	/** The direct children whose package is the given one or above it (all of them for null). */
-	ArrayList<T> childrenIn(IDAuPackage target) {
+	/**
+	 * The direct children (all the descendants when not direct) whose package is the given one
+	 * or above it (all of them for null).
+	 */
+	ArrayList<T> childrenIn(IDAuPackage target, boolean direct) {
 		ArrayList<T> result = new ArrayList<T>();
 		ArrayList<IDAuPackage> scope = target == null ? null : ((DAuPackage) target).scope();
-		for (T child : children)
+		for (T child : children) {
 			if (scope == null || scope.contains(child.pkg))
 				result.add(child);
+			if (!direct)
+				result.addAll(child.childrenIn(target, false));
+		}
 		return result;
 	}
 

@@ -48,7 +48,7 @@ public class DAuExtension extends DAuEntity<DAuExtension> implements IDAuExtensi
 	}
 
 	public ArrayList<IDAuExtension> getChildren(Context context, boolean direct, IDAuPackage target) {
-		return new ArrayList<IDAuExtension>(childrenIn(target));
+		return new ArrayList<IDAuExtension>(childrenIn(target, direct));
 	}
 
 	public IDAuExtension getDirectParent(Context context) {

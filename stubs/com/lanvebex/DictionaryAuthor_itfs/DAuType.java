@@ -54,7 +54,7 @@ public class DAuType extends DAuEntity<DAuType> implements IDAuType {
 	}
 
 	public ArrayList getChildren(Context context, boolean direct, IDAuPackage target) {
-		return childrenIn(target);
+		return childrenIn(target, direct);
 	}
 
 	public String getCoreType(Context context) {
