@@ -167,7 +167,7 @@ public class DeploymentJobsTest {
 		assertEquals(list("XYZ_ZoneKey"), call("getDeploymentUniquenessKeyName", keyCols));
 		assertEquals(list("Product (Platform) "), call("getDeploymentUniquenessKeyType", keyCols));
 		assertEquals(list("XYZ_SiteData (XYZ_Site) "), call("getDeploymentUniquenessKeyExtension", keyCols));
-		assertEquals(list("No"), call("getDeploymentUniquenessKeyPublishStatus", keyCols));
+		assertEquals(list("Yes"), call("getDeploymentUniquenessKeyPublishStatus", keyCols));
 
 		Object constrained = call("getDeploymentConstrainedAttributes", args("parentOID", site, "objectId", key));
 		assertEquals(list("XYZ_Plant", "XYZ_Zone"), names(constrained));

@@ -44,11 +44,13 @@ public class DAuType extends DAuEntity<DAuType> implements IDAuType {
 		return data;
 	}
 
-	/** Creates a uniqueness key on this type, optionally through an extension, in the package. */
+	/** Creates a uniqueness key on this type, optionally through an extension, in the package; published when asked. */
 	public IDAuUniquenessKey createUniquenessKey(Context context, String ukName, IDAuExtension extension,
 			ArrayList<IDAuAttribute> constrained, IDAuPackage target, boolean save, boolean publish) {
 		DAuPackage owner = (DAuPackage) target;
 		DAuUniquenessKey uk = new DAuUniquenessKey(owner, ukName, this, (DAuExtension) extension, constrained);
+		if (publish)
+			uk.publishStatus = "Yes";
 		owner.uniquenessKeys.add(uk);
 		return uk;
 	}
