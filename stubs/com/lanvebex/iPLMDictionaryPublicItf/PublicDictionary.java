@@ -11,9 +11,9 @@ import com.lanvebex.DictionaryAuthor_itfs.IDAuAttribute;
 import com.lanvebex.DictionaryAuthor_itfs.IDAuExtension;
 import com.lanvebex.DictionaryAuthor_itfs.IDAuType;
 import com.matrixone.apps.domain.util.EnoviaResourceBundle;
+import com.matrixone.apps.domain.util.StringUtil;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import matrix.db.Context;
@@ -176,11 +176,16 @@ class PublicDictionary implements IPLMDictionaryPublicItf {
 		}
 
 		public Object getExportCATNlsLanguages(Context context) {
-			return new ArrayList<String>(Arrays.asList("en", "fr", "de", "ja", "zh"));
+			return languages(context, "emxFramework.DictionaryExport.CATNlsLanguages");
 		}
 
 		public Object getExportPropertiesLanguages(Context context) {
-			return new ArrayList<String>(Arrays.asList("en", "fr", "de", "ja", "zh_CN"));
+			return languages(context, "emxFramework.DictionaryExport.PropertiesLanguages");
+		}
+
+		/** The languages of a framework setting, separated by "|". */
+		private static ArrayList<String> languages(Context context, String setting) {
+			return new ArrayList<String>(StringUtil.split(EnoviaResourceBundle.getProperty(context, setting), "|"));
 		}
 	}
 }
