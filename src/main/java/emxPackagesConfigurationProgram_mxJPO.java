@@ -2460,10 +2460,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                 lRangeTemp = new ArrayList<>(sortedRange.values());
                             }
 
-                            // When no range fields were posted, lRange stays empty even for
-                            // operations that do not edit the range. The stored range is copied
-                            // only when range fields are present.
-                            if (!lRangeTemp.isEmpty()) {
+                            // Operations that do not edit the range copy the stored range. The
+                            // range edit rebuilds it from the posted fields, and when none were
+                            // posted lRange stays empty.
+                            if (!lRangeTemp.isEmpty() || 8 != op) {
                                 if (8 == op) {
                                     // when we update the range values
                                     lRange = new ArrayList<>();
@@ -4136,7 +4136,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 												"onClick=\"top.showSlideInDialog('../common/emxForm.jsp?form=FullEditCustoVolatileAttributeForm" +
 												"&amp;toolbar=CustoVolatileAttributeEditToolbar" +
 												"&amp;preProcessJPO=emxPackagesConfigurationProgram:isAttributeEditable&amp;formHeader=emxDataSpecialization.label.AttributeEdit" +
-												"&amp;suiteKey=DataSpecialization&amp;objectId="+attrId+"&amp;parentOID="+pkgId+"',true);\"" +
+												"&amp;suiteKey=DataSpecialization&amp;objectId="+attrId+"&amp;parentOID="+encodeURLParameter(pkgId)+"',true);\"" +
 												"><img src=\"images/iconNewWindow.gif\" border=\"0\"  alt=\"Edit\"/></a>");
 									}
 									else
@@ -4144,7 +4144,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 										result.addElement("<a href=\"#\" "+
 												"onClick=\"top.showSlideInDialog('../common/emxForm.jsp?form=FullEditCustoAttributeForm" +
 												"&amp;toolbar=CustoAttributeEditToolbar&amp;preProcessJPO=emxPackagesConfigurationProgram:isAttributeEditable" +
-												"&amp;formHeader=emxDataSpecialization.label.AttributeEdit&amp;suiteKey=DataSpecialization&amp;objectId="+attrId+"&amp;parentOID="+pkgId+"',true);\"" +															
+												"&amp;formHeader=emxDataSpecialization.label.AttributeEdit&amp;suiteKey=DataSpecialization&amp;objectId="+attrId+"&amp;parentOID="+encodeURLParameter(pkgId)+"',true);\"" +															
 												"><img src=\"images/iconNewWindow.gif\" border=\"0\"  alt=\"Edit\"/></a>");
 										}								
 								}
@@ -4472,10 +4472,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
         
 		if(editMode.equalsIgnoreCase("edit")){
 			if (isMultiVal == false && !(attrType.equalsIgnoreCase((String) "date")) && (isRange == false) && hasDefaultVal==true){
-				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+strValue+"\">&nbsp;");
+				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+encodeForHTMLAttribute(strValue)+"\">&nbsp;");
 			}
 			else{
-				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+strValue+"\" disabled>&nbsp;");	
+				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+encodeForHTMLAttribute(strValue)+"\" disabled>&nbsp;");	
 			}
 			if(attrType.equalsIgnoreCase((String) "date")){
 				if(attribute.getPublishStatus(context).equalsIgnoreCase("no")){
@@ -4493,7 +4493,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			buff.append("<a href='javascript:clearField(\"defaultValue\")'>"+DAuDAClearString+"</a>");
 		}
 		else{
-			buff.append(strValue);
+			buff.append(encodeForHTMLAttribute(strValue));
 		}
 		
 		/*This hidden field will be used to get the value of the multivalued field */
@@ -5815,7 +5815,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
             			extensibleFromERFilter = "TRUE";
             		}
         		}
-        		else 
+        		else if (null != type.IDAUTYPE)
         		{
         			// c'est un type
             		type.IDAUTYPE.getPackage(context);
@@ -6310,7 +6310,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			// keyIds is seeded with the parent package's key ids, so the deployment scan below
 			// leaves out any key the parent already defines. These parent keys are not added to
 			// the result themselves.
-			aUnikKeys = (ArrayList<IDAuUniquenessKey>) (ArrayList) parentPackage.getUniquenessKeys(context);
+			aUnikKeys = null != parentPackage ? (ArrayList<IDAuUniquenessKey>) (ArrayList) parentPackage.getUniquenessKeys(context) : new ArrayList<IDAuUniquenessKey>();
 			for(IDAuUniquenessKey key : aUnikKeys) {
 				keyIds.add(key.getUniquenessKeyID(context));
 				
@@ -6321,11 +6321,12 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			ArrayList<IDAuType> types = oPackageReference.getTypes(context);
 			// The candidate type names are the package's own types plus the types the parent marks
 			// as specializable.
-			types.addAll(parentPackage.getSpecializableTypes(context));
+			if(null != parentPackage)
+				types.addAll(parentPackage.getSpecializableTypes(context));
 			for(IDAuType type : types)	{
 				typeNames.add(type.getName(context));
 			}
-			String sPackgName = parentPackage.getName(context);
+			String sPackgName = null != parentPackage ? parentPackage.getName(context) : "";
 			//Get deploys
 			ArrayList<IDAuPackage> allDeploys = oManager.getDeploymentPackages(context);
 			if(null != allDeploys) {
@@ -6335,8 +6336,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 						for(IDAuUniquenessKey key : keysDeploy) {
 							// A deployment key is kept only when the name of its constrained type
 							// is one of the collected type names. For example, with types {A, B},
-							// a key constrained on C is skipped.
-							if(typeNames.contains(key.getConstrainedType(context).getName(context))) {
+							// a key constrained on C, or on no type, is skipped.
+							if(null != key.getConstrainedType(context) && typeNames.contains(key.getConstrainedType(context).getName(context))) {
 								String sKeyId = key.getUniquenessKeyID(context);
 								// Null or empty ids are dropped, and keyIds ensures each id is
 								// emitted at most once across all deployment packages.
@@ -6896,6 +6897,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
+		if (null == massageMap) {
+			massageMap = new HashMap(1);
+			massageMap.put("Action", "Stop");
+		}
 		String sStatus = (String) massageMap.get("Action");
 		result = new HashMap(2);
 		result.put("Action", sStatus);
@@ -7103,8 +7108,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String action = "Stop";
 		try {
 			dAuManager = getDAuManager(context);
-			String typeName = null;
-			String aLabel = null;
+			String typeName = "";
+			String aLabel = "";
 			String pckName = null;
 			if (null != dAuManager) {
 				IDAuPackage dAuPck = dAuManager.getPackageFromId(context, selectId);
@@ -8742,9 +8747,11 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		IDAuPackage boPackage = (IDAuPackage)manager.getPackageFromId(context, strPackageId);
 
 		// Extensions of the first direct parent package come first, followed by the package's own
-		// extensions. get(0) throws if the package has no direct parent. The ID list and the name
+		// extensions. A package with no direct parent has only its own. The ID list and the name
 		// list stay index-aligned.
-		ArrayList<IDAuExtension> alDirectExtensionsGlobal = ((IDAuPackage) boPackage.getDirectParents(context).get(0)).getFirstLevelSpecializableExtensions(context);
+		ArrayList parents = boPackage.getDirectParents(context);
+		ArrayList<IDAuExtension> alDirectExtensionsGlobal = null == parents || parents.isEmpty() ? new ArrayList<IDAuExtension>()
+				: ((IDAuPackage) parents.get(0)).getFirstLevelSpecializableExtensions(context);
 		ArrayList<IDAuExtension> alDirectExtensionsPackage = boPackage.getSpecializableExtensions(context);
 
 		Map<String, StringList> map = new HashMap<String, StringList>();

@@ -93,7 +93,8 @@ public class AttributeJobsTest {
 		DAuType type = (DAuType) HostExample.ITEMS.get("ABC_Drill");
 		ArrayList<IDAuAttribute> keyed = new ArrayList<IDAuAttribute>();
 		keyed.add(attr("ABC_Label"));
-		type.createUniquenessKey(ctx, "ABC_LabelKey", null, keyed, (DAuPackage) HostExample.ITEMS.get("ABC_Tools"), true, false);
+		String key = type.createUniquenessKey(ctx, "ABC_LabelKey", null, keyed, (DAuPackage) HostExample.ITEMS.get("ABC_Tools"), true, false)
+				.getUniquenessKeyID(ctx);
 
 		MapList attrs = (MapList) call("getAttributesList", "objectId", drill, "parentOID", spec);
 		assertEquals(6, attrs.size());
@@ -107,11 +108,17 @@ public class AttributeJobsTest {
 		assertEquals(list("Simple", "Volatile"), column("getAttributeVolatileStatus", label, count));
 		assertEquals(list("ABC_LabelKey(ABC_Tools)", ""), column("getAttributeUniqueKeys", label, count));
 		assertEquals(list("No", "Yes"), column("getAttrDeprecatedStatus", label, due));
+		// the columns of a key with no extension: an attribute that is not on its type has empty cells
+		Object[] keyRows = { "objectList", HostExample.rows(label, HostExample.id("ABC_Grade")), "paramList", HostExample.args("objectId", key) };
+		assertEquals(list("ABC_Label", ""), call("getAttributeName", keyRows));
+		assertEquals(list("No", ""), call("getAttrDeprecatedStatus", keyRows));
 
 		List<?> edit = (List<?>) column("getEditAttrColumn", label, count);
 		assertTrue(edit.get(0).toString().contains("form=FullEditCustoAttributeForm"));
 		assertTrue(edit.get(0).toString().contains("objectId=" + label + "&amp;parentOID=" + drill));
 		assertTrue(edit.get(1).toString().contains("form=FullEditCustoVolatileAttributeForm"));
+		edit = (List<?>) call("getEditAttrColumn", "objectList", HostExample.rows(label), "paramList", HostExample.args("objectId", "package'1"));
+		assertTrue(edit.get(0).toString().contains("&amp;parentOID=package%271'"));
 
 		List<?> types = (List<?>) column("getAttributeTypeForTableHTML", label, weight, due);
 		assertTrue(types.get(0).toString().startsWith("String (40)<div"));
@@ -146,8 +153,14 @@ public class AttributeJobsTest {
 	public void attributeFormWritesEachFieldAndReadsItBack() throws Exception {
 		set("setAttributeName", label, "ABC_Caption");
 		assertEquals("ABC_Caption", field("getAttrName", label, "view"));
+		set("setAttributeDefaultValue", label, "Say \"hello\"");
+		assertTrue(((String) field("getEditAttrDefaultValueHTML", label, "edit")).contains("value=\"Say &quot;hello&quot;\""));
+		assertTrue(((String) field("getEditAttrDefaultValueHTML", label, "view")).startsWith("Say &quot;hello&quot;<input"));
 		set("setAttributeDefaultValue", label, "Hello");
 		assertEquals("Hello", field("getAttrDefaultValue", label, "view"));
+		// an edit that posts no range fields keeps the range
+		set("setAttributeDefaultValue", color, "Red");
+		assertEquals("Authorized values |   | Red | Blue | ", field("getRangeEditHTML", color, "view"));
 		set("setAttributeProtection", label, "Read only");
 		assertEquals("Read only", field("getAttrProtection", label, "view"));
 		String[][] flags = { { "setAttributeResetCloning", "getAttrResetCloning" }, { "setAttributeResetNew", "getAttrResetNew" },

@@ -106,10 +106,11 @@ public class DeploymentJobsTest {
 	public void extensionTypeChooserListsPackagesAndTypes() throws Exception {
 		DAuPackage platform = (DAuPackage) HostExample.ITEMS.get("Platform");
 		dict.addPackage("ER_Model", "", DAuManager.PLATFORM, null).erPackage = true;
-		platform.addType("ProductSpot", null, DAuType.INSTANCE);
+		String spot = platform.addType("ProductSpot", null, DAuType.INSTANCE).getID(context);
 		String site = id("XYZ_Site"), ext = id("XYZ_SiteData");
 
 		assertEquals(list("Platform", "ABC_Tools"), names(call("getDeploymentExtensionsPackagesList", args("objectId", site))));
+		assertEquals(list("Platform", "ER_Model", "ABC_Tools"), names(call("getDeploymentExtensionsPackagesList", args("objectId", spot))));
 		siteExt.extendsER = true;
 		assertEquals(list("ER_Model"), names(call("getDeploymentExtensionsPackagesList", args("objectId", ext))));
 
@@ -148,6 +149,10 @@ public class DeploymentJobsTest {
 		Map<?, ?> exts = (Map<?, ?>) call("getSpecExtForSpecUk", args("paramMap", args("objectId", site)));
 		assertEquals(list(id("PlatformExt"), ext), exts.get("field_choices"));
 		assertEquals(list("PlatformExt", "XYZ_SiteData"), exts.get("field_display_choices"));
+		DAuPackage top = dict.addPackage("XYZ_Top", "XYZ", DAuManager.DEPLOYMENT, null);
+		top.addExtension("XYZ_TopData", null);
+		exts = (Map<?, ?>) call("getSpecExtForSpecUk", args("paramMap", args("objectId", top.getID(context))));
+		assertEquals(list("XYZ_TopData"), exts.get("field_display_choices"));
 		assertEquals(list(), ((Map<?, ?>) call("getTypeForSpecUk", args())).get("field_choices"));
 		assertEquals(list(), ((Map<?, ?>) call("getAttrForSpecUk", args())).get("field_choices"));
 		Map<?, ?> types = (Map<?, ?>) call("getReloadTypeForSpecUk", args("fieldValues", args("ukExtension", ext)));
@@ -161,6 +166,8 @@ public class DeploymentJobsTest {
 		List<?> keys = (List<?>) call("getDeploymentUniquenssKeys", args("parentOID", site, "objectId", site));
 		assertEquals(list("XYZ_PlantKey", "XYZ_ZoneKey"), names(keys));
 		assertEquals(list("XYZ_PlantKey", "XYZ_ZoneKey"), names(call("getUniquenessKeysForPackage", args("parentOID", id("ABC_Tools")))));
+		// a package with no parent
+		assertEquals(list("XYZ_PlantKey", "XYZ_ZoneKey"), names(call("getUniquenessKeysForPackage", args("parentOID", id("Platform")))));
 		String key = (String) ((Map<?, ?>) keys.get(1)).get("id");
 
 		Map<String, Object> keyCols = args("objectList", rows(key), "paramList", args("objectId", site));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lanvebex.DictionaryAuthor_itfs.DAuExtension;
+import com.lanvebex.DictionaryAuthor_itfs.DAuManagerAccess;
 import com.lanvebex.DictionaryAuthor_itfs.DAuPackage;
 import com.lanvebex.DictionaryAuthor_itfs.DAuType;
 import com.lanvebex.DictionaryAuthor_itfs.DAuUtilities;
@@ -289,6 +290,9 @@ public class PackageTypeExtensionJobsTest {
 		assertEquals("Stop: Select an extension ! ", guard("isExtSelected", drill, spec));
 		assertEquals("Stop: -----  The package is read-only ! -----  The extension cannot be created in the package: Platform ",
 				guard("isExtSelected", platform, platform));
+		// a target that is neither a type nor an extension, in a read-only package
+		assertEquals("Stop: -----  The package is read-only ! -----   '' cannot be sub-classified in the package: Platform ",
+				guard("isExtSelected", "", platform));
 
 		String delivered = ((DAuType) HostExample.ITEMS.get("Product")).addAttribute("Code", HostExample.infos("String", "", "8")).getID(admin);
 		assertEquals("Continue", guard("isAttributeEditable", id("ABC_Label"), spec));
@@ -299,5 +303,7 @@ public class PackageTypeExtensionJobsTest {
 	public void job6GuardsAskForATypeOrExtension() throws Exception {
 		assertEquals("Stop: Select a type or an extension", guard("isPackageEditableForAtt", "", spec));
 		assertEquals("Continue", guard("isAttributeEditable", "", spec));
+		DAuManagerAccess.setDAuManager(null);
+		assertEquals("Stop", guard("isExtSelected", drillExt, spec));
 	}
 }

@@ -109,12 +109,12 @@ public class CustoUIAttributes
             envAttrID = (String) curObjectInfo.get("id");
             if (null != envAttrID && !envAttrID.isEmpty()) {
               IDAuAttribute curAttr = null;
-              // For a key, the type is tried first and the extension second. Both must be non-null
-              // here, or a NullPointerException escapes the method.
+              // For a key, the type is tried first and the extension second; a key may constrain
+              // only one of them.
               if (null != uniqueKey) {
-                curAttr = theType.getAttributeFromId(context, envAttrID);
+                curAttr = null != theType ? theType.getAttributeFromId(context, envAttrID) : null;
                 // Might be a local one.
-                if (null == curAttr) {
+                if (null == curAttr && null != theExtension) {
                   curAttr = theExtension.getAttributeFromId(context, envAttrID);
                 }
               } else {
@@ -363,9 +363,9 @@ public class CustoUIAttributes
             if (null != envAttrID && !envAttrID.isEmpty()) {
               IDAuAttribute curAttr = null;
               if (null != uniqueKey) {
-                curAttr = theType.getAttributeFromId(context, envAttrID);
+                curAttr = null != theType ? theType.getAttributeFromId(context, envAttrID) : null;
                 // Might be a local one.
-                if (null == curAttr) {
+                if (null == curAttr && null != theExtension) {
                   curAttr = theExtension.getAttributeFromId(context, envAttrID);
                 }
               } else {
