@@ -3360,7 +3360,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
             // The "..." button repeats the Magnitude radio's reset and checks attrType5 itself, so
             // choosing a magnitude through the button also selects the Magnitude type. It relies
             // on attrType5 being the Magnitude radio in this branch.
-            sbBlock.append("<input type=\"button\" name=\"btnMagnitude\" value=\"...\" onclick=\"document.forms['editDataForm'].elements['attrMultilineId'].selectedIndex=0;document.forms['editDataForm'].elements['attrMultilineId'].disabled=true;javascript:filterPredicate('double');document.forms['editDataForm'].elements['attrType5'].checked=true;this.form.attrUnit.disabled=false;this.form.attrUnit.value='';this.form.attrLength.value='';this.form.attrLength.disabled=true;javascript:resetRangeFields();javascript:resetDefaultValue();javascript:setDisableRangeFields(false);");
+            sbBlock.append("<input type=\"button\" name=\"btnMagnitude\" value=\"...\" onclick=\"document.forms['editDataForm'].elements['attrMultilineId'].selectedIndex=0;document.forms['editDataForm'].elements['attrMultilineId'].disabled=true;javascript:filterPredicate('double');document.forms['editDataForm'].elements['attrType5'].checked=true;this.form.attrUnit.disabled=false;this.form.attrUnit.value='';this.form.attrLength.value='';this.form.attrLength.disabled=true;if(document.forms['editDataForm'].elements['addEmptyRange']){document.forms['editDataForm'].elements['addEmptyRange'].disabled=true;document.forms['editDataForm'].elements['addEmptyRange'].checked=false;document.forms['editDataForm'].elements['addEmptyRange'].value='0'};javascript:resetRangeFields();javascript:resetDefaultValue();javascript:setDisableRangeFields(false);");
 
             sbBlock.append("this.form.defaultValue.disabled=false;");
             sbBlock.append("if(document.forms['editDataForm'].elements['multiValId'].value=='true'){this.form.defaultValue.disabled=true};");
@@ -3789,7 +3789,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				
 		StringBuffer outHTML = new StringBuffer ();
 		
-		outHTML.append( "<input type=\"text\" id=\"attrRange_0_rng\"" ).append(" onChange=\"checkAlphaNum(this)\"").append( " name=\"attrRange_0_rng\" value=\"\"}\" />" );
+		outHTML.append( "<input type=\"text\" id=\"attrRange_0_rng\"" ).append(" onChange=\"checkAlphaNum(this)\"").append( " name=\"attrRange_0_rng\" value=\"\" />" );
 		// add calendar icon
 		outHTML.append( "<a href=\"javascript:if(document.forms['editDataForm'].elements['attrType4'].checked){javascript:showCalendar('editDataForm','attrRange_0_rng',saveFieldObjByName('attrRange_0_rng'));}\">");
 		outHTML.append( "<img src=\"../common/images/iconSmallCalendar.gif\" id=\"calendarImg\" alt=\"Date Picker\" border=\"0\"></a>&nbsp;");
@@ -5665,12 +5665,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							    }
 							}
 							
-				    		// fatherPackage is still null when the package has no parent, so this
-				    		// call throws. The catch below then drops the whole extension branch,
-				    		// and the list stays empty from this branch.
-				    		typesList = fatherPackage.getExtensibleTypes(context);
+				    		// fatherPackage is still null when the package has no parent; then only
+				    		// the package's own types and instances are listed.
+				    		if (null != fatherPackage)
+				    			typesList = fatherPackage.getExtensibleTypes(context);
 				    		typesList.addAll(currentPackage.getExtensibleTypes(context));
-				    		typesList.addAll(fatherPackage.getExtensibleInstances(context));
+				    		if (null != fatherPackage)
+				    			typesList.addAll(fatherPackage.getExtensibleInstances(context));
 				    		typesList.addAll(currentPackage.getExtensibleInstances(context));
 		    			}
 	                    
@@ -6281,9 +6282,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			ArrayList<IDAuUniquenessKey> aUnikKeys = (ArrayList<IDAuUniquenessKey>) (ArrayList) oPackageReference.getUniquenessKeys(context);
 			for(IDAuUniquenessKey key : aUnikKeys) {
 				String sKeyId = key.getUniquenessKeyID(context);
-				// The package's own keys are added without checking keyIds and are not recorded in
-				// it, so a deployment key with the same id can still be added once more below.
+				// The package's own keys are recorded in keyIds, so the deployment scan below does
+				// not add them once more.
 				if(null != sKeyId && !sKeyId.isEmpty()) {
+					keyIds.addElement(sKeyId);
 					Map<String, String> attributeList = new HashMap<>();
 					attributeList.put("id", sKeyId);
 					attributeList.put("name", key.getName(context));
@@ -8193,8 +8195,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	
 	public Object accessEditModeAttrDefaultValueCell(Context context, String[] args) throws Exception 
 	{
-		// Holds one "True" or "False" per row that resolves to an attribute. Rows with no map, an
-		// empty id, or an unknown id add nothing, so this list can be shorter than objectList.
+		// Holds one "True" or "False" per row. Rows with no map, an empty id, or an unknown id add
+		// "False", so this list keeps the length of objectList.
 		StringList slDAuResult = new StringList();
 		HashMap inputMap  = (HashMap) JPO.unpackArgs(args);
 		MapList mlObjectList = (MapList) inputMap.get("objectList");
@@ -8248,8 +8250,14 @@ public class emxPackagesConfigurationProgram_mxJPO {
 									else 
 										slDAuResult.add("False") ;  
 								}
+								else
+									slDAuResult.add("False") ;
 							}
+							else
+								slDAuResult.add("False") ;
 						}
+						else
+							slDAuResult.add("False") ;
 					}
 				}
 			}
@@ -8358,6 +8366,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 					while(attrIterator.hasNext())
 					{
 						HashMap attrMap = (HashMap) attrIterator.next();
+						attrType = "";
 						if(null != attrMap)
 						{
 							String strAttrId = (String)attrMap.get("id");
@@ -8435,9 +8444,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								}
 							}
 						}
-						// attrType is not reset for each row, so a row that resolves nothing gets
-						// the previous row's value, or "" for the first row. One value is added
-						// per row, so the column keeps the same length as objectList.
+						// attrType is reset for each row, so a row that resolves nothing gets "".
+						// One value is added per row, so the column keeps the same length as
+						// objectList.
 						vtColumnValues.add(attrType);
 					}
 				}

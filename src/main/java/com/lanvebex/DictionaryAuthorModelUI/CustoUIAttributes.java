@@ -273,9 +273,9 @@ public class CustoUIAttributes
                       }
                     } else { // Reset on cloning or new version
                       String checked = "";
-                      // Produces a read-only checkbox that is ticked when the reset flag is set.
+                      // Produces a disabled checkbox that is ticked when the reset flag is set.
                       // Any other typeInfo value gets no closing "/>" added.
-                      sInfo = "<input type='checkbox' name='reset' readonly='true'";
+                      sInfo = "<input type='checkbox' name='reset' disabled='true'";
                       if (8 == typeInfo) { // Reset on cloning
                         checked = curAttrInfos.getResetOnCloning(context) ? " checked='true'/>"
                             : "/>";
