@@ -3452,7 +3452,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
         // When there is no vocabulary access or no ds6w vocabulary, nothing is appended and an
         // empty string is returned.
         if (null != vocabularyaccess) {
-            if (vocabularyaccess.getVocabulary(context, "ds6w") != null) {
+            if (vocabularyaccess.getVocabulary(context, VOCABULARY_DS6W_NAME) != null) {
 
                 sbBlock.append("<select id=\"combobox\" name=\"txtattr6w\"> ");
 
@@ -3473,7 +3473,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 
 
-                ArrayList listRoot = vocabularyaccess.getVocabularyRootPredicates(context, "ds6w");
+                ArrayList listRoot = vocabularyaccess.getVocabularyRootPredicates(context, VOCABULARY_DS6W_NAME);
                 for (Iterator iterator = listRoot.iterator(); iterator.hasNext();) {
 
                     IVocabularyPredicate ivocabularyparent = (IVocabularyPredicate) iterator.next();
@@ -3504,7 +3504,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                 // leaving for example "string" or "double". With a short
                                 // identifier "ds6w:label" and type "string", the option value
                                 // becomes "ds6w:label_string".
-                                String str = ivocabulary.getDataType(context).getVocabularyDataTypeName(context).replace("http://www.w3.org/2001/XMLSchema#", "");
+                                String str = ivocabulary.getDataType(context).getVocabularyDataTypeName(context).replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
 
                                 String outputShortUri = ivocabulary.getURI(context).getShortIdentifier();
                                 String outputShortName = DAuUtilities.escapeToHTML(ivocabulary.getNLSName(context, locale));
@@ -4307,23 +4307,23 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		switch (attrType) {
 
 		case "Date":
-			strdataType = "dateTime"; 
+			strdataType = DATE_TYPE_PREDICATE; 
 			break;
 
 		case "Real":
-			strdataType = "double";
+			strdataType = DOUBLE_TYPE_PREDICATE;
 			break;
 
 		case "Boolean":
-			strdataType = "boolean"; 
+			strdataType = BOOLEAN_TYPE_PREDICATE; 
 			break;
 
 		case "String":
-			strdataType = "string";
+			strdataType = STRING_TYPE_PREDICATE;
 			break;
 
 		case "Integer":
-			strdataType = "integer"; 
+			strdataType = INTEGER_TYPE_PREDICATE; 
 			break;
 
 		default:
@@ -4359,7 +4359,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			
 			if (null != vocabularyAccess) {
 			
-				IVocabulary ds6wVocaburary = vocabularyAccess.getVocabulary(context, "ds6w");
+				IVocabulary ds6wVocaburary = vocabularyAccess.getVocabulary(context, VOCABULARY_DS6W_NAME);
 			
 			if (null != ds6wVocaburary){
 			
@@ -4376,7 +4376,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				}
 				
 				
-				ArrayList<IVocabularyPredicate> predicatesList = (ArrayList<IVocabularyPredicate>) (ArrayList) vocabularyAccess.getVocabularyRootPredicates(context, "ds6w");
+				ArrayList<IVocabularyPredicate> predicatesList = (ArrayList<IVocabularyPredicate>) (ArrayList) vocabularyAccess.getVocabularyRootPredicates(context, VOCABULARY_DS6W_NAME);
 			
 				for (IVocabularyPredicate rootPredicate : predicatesList) {
 					
@@ -4402,7 +4402,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								
 								String vocabularyDataTypeName = itiPred.getDataType(context).getVocabularyDataTypeName(context);
 								
-								String stringreplaced = vocabularyDataTypeName.replace("http://www.w3.org/2001/XMLSchema#", "");
+								String stringreplaced = vocabularyDataTypeName.replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
 								
 								if(stringreplaced.equals(strdataType)){// check if predicates has the right data type
 
