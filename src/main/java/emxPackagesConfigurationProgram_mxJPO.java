@@ -269,10 +269,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
     @com.matrixone.apps.framework.ui.ProgramCallable
     public static MapList getSpecializedPackages(Context context, String[] args) throws Exception
     {
-		MapList getListPcks = new MapList();
+		MapList packageList = new MapList();
 		// Users with neither role get an empty list rather than an error.
 		if(!DAuUtilities.isAdminRole(context) && !DAuUtilities.isDomainExpertRole(context))
-			return getListPcks;
+			return packageList;
 
 		IDAuManager dAuM = getDAuManager(context);
 		if (null != dAuM) {
@@ -292,30 +292,30 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								currentPackage.put("id",id);
 								String name = pack_mx.getName(context);
 								currentPackage.put("name",name);
-								getListPcks.add(currentPackage);
+								packageList.add(currentPackage);
 							}
 						}
 					}
 				}
 			}	
 		} 
-		return getListPcks;
+		return packageList;
     }
 
     /* Returns the list of Deployment packages (Administration only) */
     @com.matrixone.apps.framework.ui.ProgramCallable
     public static MapList getDeploymentPackages(Context context, String[] args) throws Exception
     {
-		MapList getListPcks = new MapList();
+		MapList packageList = new MapList();
 		// Deployment packages are shown to administrators only, unlike specialization packages.
 		if(!DAuUtilities.isAdminRole(context))
-			return getListPcks;
+			return packageList;
 
 		IDAuManager dAuM = getDAuManager(context);
 		if (null != dAuM) {
-			ArrayList arrIncomingDeleverablePckgs = dAuM.getDeploymentPackages(context);
-			if (null != arrIncomingDeleverablePckgs) {
-				Iterator<IDAuPackage> iterator = arrIncomingDeleverablePckgs.iterator();
+			ArrayList arrDeploymentPackages = dAuM.getDeploymentPackages(context);
+			if (null != arrDeploymentPackages) {
+				Iterator<IDAuPackage> iterator = arrDeploymentPackages.iterator();
 				if (null != iterator) {
 					while (iterator.hasNext()) {
 						IDAuPackage pack_mx =  iterator.next();
@@ -326,7 +326,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								currentPackage.put("id",id);
 								String name = pack_mx.getName(context);
 								currentPackage.put("name",name);
-								getListPcks.add(currentPackage);
+								packageList.add(currentPackage);
 							}
 						}
 					}
@@ -334,7 +334,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			}	
 		}
 		
-		return getListPcks;
+		return packageList;
     }	
 
 	/**
@@ -373,7 +373,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								} else if (2 == task)  {
 									// only a single direct parent is supported
 									ArrayList parentList = curPackage.getDirectParents (context);
-									IDAuPackage currentPackage = null;
+									IDAuPackage parentPackage = null;
 									if (null != parentList) {
 										int parentListSize = parentList.size();
 										if (parentListSize > 0) {	
@@ -382,13 +382,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 											if (parentListSize != 1) {
 												throw new Exception("getPackageInformation:  Package modified outside of Custo tool and contains multiple parents.");
 											} else {
-												currentPackage = (IDAuPackage)parentList.get(0);
+												parentPackage = (IDAuPackage)parentList.get(0);
 											}
 										}
 									}
 									
-									if (null != currentPackage) {
-										String parentName = currentPackage.getName(context);
+									if (null != parentPackage) {
+										String parentName = parentPackage.getName(context);
 										if (null != parentName) {
 											if (!parentName.isEmpty()) {
 												vecResult.addElement(parentName);
@@ -402,23 +402,23 @@ public class emxPackagesConfigurationProgram_mxJPO {
 										vecResult.addElement(new String(""));
 									}
 								} else if (3 == task)  {
-									String test = curPackage.getPublishStatus(context);
+									String publishStatus = curPackage.getPublishStatus(context);
 									// Only "Yes", "No" and "Partial" are localized; any other
 									// status is shown as returned.
-									if (test.equals("Yes")) {
-										test = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.Yes");
-				  		                } else if (test.equals("No")) {
-										test = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.No");
-				  		                } else if (test.equals("Partial")) {
-										test = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.Partial");
+									if (publishStatus.equals("Yes")) {
+										publishStatus = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.Yes");
+				  		                } else if (publishStatus.equals("No")) {
+										publishStatus = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.No");
+				  		                } else if (publishStatus.equals("Partial")) {
+										publishStatus = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.Partial");
 									}
-									vecResult.addElement(test);
+									vecResult.addElement(publishStatus);
 								} else if (5 == task)  {
-									String test = curPackage.getDescription(context);
-									vecResult.addElement(test);
+									String description = curPackage.getDescription(context);
+									vecResult.addElement(description);
 								} else if (6 == task)  {
-									String test = curPackage.getPrefix(context);	
-									vecResult.addElement(test);
+									String prefix = curPackage.getPrefix(context);	
+									vecResult.addElement(prefix);
 								}
 							} else {
 									System.out.println("GMX - echec lors de la recup du package");
@@ -487,7 +487,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
     @com.matrixone.apps.framework.ui.ProgramCallable
     public static MapList getCustomizablePackages(Context context, String[] args) throws Exception
     {
-		MapList getListPcks = new MapList();
+		MapList packageList = new MapList();
 
 		IDAuManager dAuM = getDAuManager(context);
 		if (null != dAuM) {
@@ -504,7 +504,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								currentPackage.put("id",id);
 								String name = pack_mx.getName(context);
 								currentPackage.put("name",name);
-								getListPcks.add(currentPackage);
+								packageList.add(currentPackage);
 							}
 						}
 					}
@@ -512,7 +512,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			}
 		}
 		
-		return getListPcks;
+		return packageList;
     }
 
     /**
@@ -528,17 +528,17 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                                   int prefixType
                                                   ) throws Exception
     {
-		StringList handlersList = new StringList();
+		StringList prefixesList = new StringList();
 		IDAuManager dAuM = getDAuManager(context);
 		if (null != dAuM) {
 			// Prefix types other than 0 and 1 give an empty list.
 			if (prefixType == 0)
-				handlersList.addAll(dAuM.getSpecializationPackagePrefixes(context));
+				prefixesList.addAll(dAuM.getSpecializationPackagePrefixes(context));
 			else if (prefixType == 1)
-				handlersList.addAll(dAuM.getDeploymentPackagePrefixes(context));
+				prefixesList.addAll(dAuM.getDeploymentPackagePrefixes(context));
 		}
 		
-		return handlersList;
+		return prefixesList;
     }
 
 
@@ -721,7 +721,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 					System.out.println(" getRootsFromCustoPackage - Package name: " + currentPackage.getName(context));
 					// only a single direct parent is supported
 					ArrayList parentList = currentPackage.getDirectParents (context);
-					IDAuPackage curPackage = null;
+					IDAuPackage parentPackage = null;
 					if (null != parentList) {
 						int parentListSize = parentList.size();
 						if (parentListSize > 0) {	
@@ -729,24 +729,24 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							if (parentListSize != 1) {
 								throw new Exception("getRootsFromCustoPackage:  Package modified outside of Custo tool and contains multiple parents.");
 							} else {
-								curPackage = (IDAuPackage)parentList.get(0);
+								parentPackage = (IDAuPackage)parentList.get(0);
 							}
 						}
 					}
-					if (null != curPackage) {
+					if (null != parentPackage) {
 						ArrayList arrObjects = null;
 						if (0 == nodeType) {
 							// For types, the specializable instances are appended to the same list
 							// so both appear as roots.
-							arrObjects = curPackage.getFirstLevelSpecializableTypes(context);
-							arrObjects.addAll (curPackage.getFirstLevelSpecializableInstances(context));
+							arrObjects = parentPackage.getFirstLevelSpecializableTypes(context);
+							arrObjects.addAll (parentPackage.getFirstLevelSpecializableInstances(context));
 						} else if (1 == nodeType) {
-							arrObjects = curPackage.getFirstLevelSpecializableExtensions(context);
+							arrObjects = parentPackage.getFirstLevelSpecializableExtensions(context);
 							// also show this package's first-level extensions that have no parent
 							ArrayList<IDAuExtension> arrExts = (ArrayList<IDAuExtension>) (ArrayList) currentPackage.getFirstLevelSpecializableExtensions(context);
 							for (IDAuExtension curEx:arrExts) {
-								IDAuExtension actualPosition = curEx.getDirectParent (context);
-								if (actualPosition == null) {
+								IDAuExtension directParent = curEx.getDirectParent (context);
+								if (directParent == null) {
 									arrObjects.add(curEx);
 								}
 							}
@@ -1580,7 +1580,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 		MapList returnObject = new MapList();
 
-		String l_specializablePackages = "";
+		String l_irpcCusto = "";
 
 		IDAuManager pLocalDAuManager = getDAuManager(context);
 
@@ -1590,13 +1590,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 			IDAuPackage aPackage = pLocalDAuManager.getPackageFromId(context, p_rowObjectId);
 			if (null != aPackage)
-				l_specializablePackages = aPackage.getIRPCCusto(context);
+				l_irpcCusto = aPackage.getIRPCCusto(context);
 
-			if (l_specializablePackages.isEmpty())
+			if (l_irpcCusto.isEmpty())
 				l_packages = pLocalDAuManager.getSpecializablePackages(context);
-			else if ("TRUE".equals(l_specializablePackages))
+			else if ("TRUE".equals(l_irpcCusto))
 				l_packages = pLocalDAuManager.getSpecializablePackages(context, true);
-			else if ("FALSE".equals(l_specializablePackages))
+			else if ("FALSE".equals(l_irpcCusto))
 				l_packages = pLocalDAuManager.getSpecializablePackages(context, false);
 
 			if (null != l_packages)
@@ -2334,7 +2334,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
         String s_temp = "";
         ArrayList<String> l_temp = new ArrayList<>();
 
-        String lName = getMapParam(hmTemp, "addEmptyRange");
+        String sAddEmptyRange = getMapParam(hmTemp, "addEmptyRange");
         // These two reads discard their results and leave no other effect in the shown code.
         getMapParam(hmTemp, "attrRange_0_rng");
         getMapParam(hmTemp, "attrRange_0_rng_msvalue");
@@ -2352,9 +2352,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
         boolean B_HasDefault = true;
 
-        String s_label1 = DAuUtilities.getSpecializationStringResource(context,
+        String s_labelTrue = DAuUtilities.getSpecializationStringResource(context,
                 "emxDataSpecialization.BooleanTrue");
-        String s_label2 = DAuUtilities.getSpecializationStringResource(context,
+        String s_labelFalse = DAuUtilities.getSpecializationStringResource(context,
                 "emxDataSpecialization.BooleanFalse");
         // Each parameter may arrive as a String[] or as a plain String. The cast fails for a plain
         // String, and the catch falls back to reading it directly. An empty array leaves the value
@@ -2536,10 +2536,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                     // Both the localized Yes/No labels and the literals true/false
                                     // are accepted, ignoring case. Any other text is stored as
                                     // typed.
-                                    if (s_label1.equalsIgnoreCase(S_NewValue.trim())
+                                    if (s_labelTrue.equalsIgnoreCase(S_NewValue.trim())
                                             || "true".equalsIgnoreCase(S_NewValue.trim())) {
                                         defaultValue = "true";
-                                    } else if (s_label2.equalsIgnoreCase(S_NewValue.trim())
+                                    } else if (s_labelFalse.equalsIgnoreCase(S_NewValue.trim())
                                             || "false".equalsIgnoreCase(S_NewValue.trim())) {
                                         defaultValue = "false";
                                     } else {
@@ -2712,7 +2712,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                         lRange.addAll(l_temp);
                                     }
                                 }
-                                if (null != lName && lName.equals("empty")) {
+                                if (null != sAddEmptyRange && sAddEmptyRange.equals("empty")) {
                                     lRange.add(0, ""); // Add empty range value
                                 }
                             }
@@ -2922,23 +2922,23 @@ public class emxPackagesConfigurationProgram_mxJPO {
                 }
 
                 if (null != data) {
-                    IDAuType id = data.IDAUTYPE;
-                    if (id == null) {
-                        id = data.IDAUINSTANCE;
+                    IDAuType idAuType = data.IDAUTYPE;
+                    if (idAuType == null) {
+                        idAuType = data.IDAUINSTANCE;
                     }
-                    if (null != id) {
+                    if (null != idAuType) {
                         if (1 == op) {
-                            returnValue = id.getName(context);
+                            returnValue = idAuType.getName(context);
                         } else if (2 == op) {
-                            IDAuType parent = id.getDirectParent(context);
+                            IDAuType parent = idAuType.getDirectParent(context);
                             if (parent != null)
                                 returnValue = parent.getName(context);
                         } else if (3 == op) {
-                            returnValue = id.getInstanceName(context, false);
+                            returnValue = idAuType.getInstanceName(context, false);
                         } else if (4 == op) {
-                            returnValue = id.getIconName(context);
+                            returnValue = idAuType.getIconName(context);
                         } else if (5 == op) {
-                            returnValue = id.getDescription(context);
+                            returnValue = idAuType.getDescription(context);
                         }
                     }
                 }
@@ -2993,14 +2993,14 @@ public class emxPackagesConfigurationProgram_mxJPO {
                         } else if (2 == op) {
                             // The boolean is turned into its localized label for display.
                             returnValue = String.valueOf(extension.isStaticAssociation(context));
-                            String str1 = DAuUtilities.getSpecializationStringResource(context,
+                            String sTrue = DAuUtilities.getSpecializationStringResource(context,
                                     "emxDataSpecialization.BooleanTrue");
-                            String str2 = DAuUtilities.getSpecializationStringResource(context,
+                            String sFalse = DAuUtilities.getSpecializationStringResource(context,
                                     "emxDataSpecialization.BooleanFalse");
                             if (returnValue.equals("true")) {
-                                returnValue = str1;
+                                returnValue = sTrue;
                             } else if (returnValue.equals("false")) {
-                                returnValue = str2;
+                                returnValue = sFalse;
                             }
                         } else if (3 == op) {
                             returnValue = extension.getIconName(context);
@@ -3459,7 +3459,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
                 // This hidden, disabled first option leaves the combobox showing no choice at
                 // first. The Clear link restores that state by setting selectedIndex back to 0.
                 sbBlock.append("<option value=\"\" selected disabled hidden> </option>");
-                ArrayList vocabularyList = new ArrayList();
+                ArrayList allPredicatesList = new ArrayList();
 
                 // Predicates are gathered from every vocabulary, but only ds6w root predicates
                 // become groups below. A predicate whose first ancestor is not a ds6w root never
@@ -3468,7 +3468,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
                     IVocabulary vocabulary = (IVocabulary) iterator.next();
                     ArrayList predicateList = vocabulary.getPredicates(context);
 
-                    vocabularyList.addAll(predicateList);
+                    allPredicatesList.addAll(predicateList);
                 }
 
 
@@ -3487,15 +3487,15 @@ public class emxPackagesConfigurationProgram_mxJPO {
                     // This list is shared across groups, and matched entries are removed from it.
                     // Later groups therefore scan fewer predicates, and no predicate is listed
                     // twice.
-                    for (Iterator iterator1 = vocabularyList.iterator(); iterator1.hasNext();) {
+                    for (Iterator iterator1 = allPredicatesList.iterator(); iterator1.hasNext();) {
 
                         IVocabularyPredicate ivocabulary = (IVocabularyPredicate) iterator1.next();
-                        ArrayList ancestortList = ivocabulary.getAncestors(context);
+                        ArrayList ancestorList = ivocabulary.getAncestors(context);
 
-                        if (!ancestortList.isEmpty()) {
+                        if (!ancestorList.isEmpty()) {
                             // Only the first ancestor is compared with the group root, so each
                             // predicate is placed by that element alone.
-                            IVocabularyElement ancestorElement = (IVocabularyElement) ancestortList.get(0);
+                            IVocabularyElement ancestorElement = (IVocabularyElement) ancestorList.get(0);
 
                             String outputShortUriAncestor = ancestorElement.getURI(context).getShortIdentifier();
 
@@ -3504,11 +3504,11 @@ public class emxPackagesConfigurationProgram_mxJPO {
                                 // leaving for example "string" or "double". With a short
                                 // identifier "ds6w:label" and type "string", the option value
                                 // becomes "ds6w:label_string".
-                                String str = ivocabulary.getDataType(context).getVocabularyDataTypeName(context).replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
+                                String dataTypeName = ivocabulary.getDataType(context).getVocabularyDataTypeName(context).replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
 
                                 String outputShortUri = ivocabulary.getURI(context).getShortIdentifier();
                                 String outputShortName = DAuUtilities.escapeToHTML(ivocabulary.getNLSName(context, locale));
-                                sbBlock.append("<option value=\"" + outputShortUri + "_" + str + "\" ");
+                                sbBlock.append("<option value=\"" + outputShortUri + "_" + dataTypeName + "\" ");
 
                                 sbBlock.append(" >" + outputShortName + "</option> ");
 
@@ -3602,7 +3602,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String mode = getMapParam(requestMap, "mode");
 	    String objectId = getMapParam(programMap, "objectId");
 		String pkgId = getMapParam(programMap, "parentOID");
-		String attrEmtpyValue = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.label.AddAuthorizedEmptyValue");
+		String attrEmptyValue = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.label.AddAuthorizedEmptyValue");
 	
 		IDAuManager dAuManager = getDAuManager(context);
 		IDAuAttribute attr = null;
@@ -3646,7 +3646,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				+ "this.form.defaultValue.disabled=false;this.form.defaultValue.value=''"
 				+ ";}"
 				+ "}}"
-				+ "\"> "+attrEmtpyValue);
+				+ "\"> "+attrEmptyValue);
 	    		 
 	    	}
 			else{	
@@ -3749,10 +3749,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	throws Exception
 	{
 		IDAuAttribute toolbarTargetAttribute = getAttributeFromUI(context, args);					
-		boolean attrHasInherited = toolbarTargetAttribute.getAttrInfos(context).hasDefault(context);
+		boolean attrHasDefault = toolbarTargetAttribute.getAttrInfos(context).hasDefault(context);
 		boolean isFromEditMode = isFromEditMode ((HashMap) JPO.unpackArgs(args));		
 		String infoBubbleMsg = DAuUtilities.getSpecializationStringResource (context, "emxDataSpecialization.label.AttributeHasDefaultInfo");
-		return HasDefaultField.getHasDefaultHtmlEditMode (attrHasInherited, isFromEditMode, toolbarTargetAttribute.getPublishStatus(context).equalsIgnoreCase("yes"), toolbarTargetAttribute.getAttrInfos(context).getMultiValuated(context), infoBubbleMsg);
+		return HasDefaultField.getHasDefaultHtmlEditMode (attrHasDefault, isFromEditMode, toolbarTargetAttribute.getPublishStatus(context).equalsIgnoreCase("yes"), toolbarTargetAttribute.getAttrInfos(context).getMultiValuated(context), infoBubbleMsg);
 	}
 	
 	/**
@@ -3860,7 +3860,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								String htmlcalendarImg ="";
 								String htmlDeleteLink ="";
 								String htmlClearLink="";
-								String htmlDisabledFiled="";
+								String htmlDisabledField="";
 								String htmlAddLink ="";
 								String htmlRealValue= "";
 								String htmlEndDiv = "</div>";
@@ -3904,8 +3904,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								htmlInputField = "<input id=\""+inputName+"\" type=text name=\""+inputName+"\"";
 								htmlRemoveLink = "<a id=\""+inputName+"_a\"" ;
 								// date values are shown in a disabled field filled through the calendar
-								htmlDateInputField = htmlInputField + " class=\""+htmlDisabledFiled+"\"  value=\"" + escapeHtml(val) + "\" disabled></input>";
-								htmlInputField += " onChange=\"checkAlphaNum(this)\" class=\""+htmlDisabledFiled+"\"  value=\"" + escapeHtml(val) + "\"></input>";
+								htmlDateInputField = htmlInputField + " class=\""+htmlDisabledField+"\"  value=\"" + escapeHtml(val) + "\" disabled></input>";
+								htmlInputField += " onChange=\"checkAlphaNum(this)\" class=\""+htmlDisabledField+"\"  value=\"" + escapeHtml(val) + "\"></input>";
 								htmlminusImg += " onclick='javascript: deleteEditField(\""+inputName+"\")'";
 								htmlRemoveLink+=htmlminusImg+" href='javascript:void(0);'><img src=\"../common/images/iconActionListRemove.gif\" alt=\"Add Value\" border=\"0\" /></a>";
 								htmlcalendarLink = "";
@@ -3973,7 +3973,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							String htmlcalendarImg ="";
 							String htmlDeleteLink ="";
 							String htmlClearLink="";
-							String htmlDisabledFiled="";
+							String htmlDisabledField="";
 							String htmlEndDiv = "</div>";
 							String htmlStartDiv = "<div id=\"attrRange_html\" name=\""+ inputName +"\">";
 							if(type.equalsIgnoreCase("date"))
@@ -4008,8 +4008,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							htmlInputField = "<input id=\""+inputName+"\" type=text name=\""+inputName+"\"";
 							htmlRemoveLink = "<a id=\""+inputName+"_a\"" ;
 							// date values are shown in a disabled field filled through the calendar
-							htmlDateInputField = htmlInputField + " class=\""+htmlDisabledFiled+"\"  value=\""+ trimLabel+ "\" disabled></input>";
-							htmlInputField += " onChange=\"checkAlphaNum(this)\" class=\""+htmlDisabledFiled+"\"  value=\""+ trimLabel+ "\"></input>";
+							htmlDateInputField = htmlInputField + " class=\""+htmlDisabledField+"\"  value=\""+ trimLabel+ "\" disabled></input>";
+							htmlInputField += " onChange=\"checkAlphaNum(this)\" class=\""+htmlDisabledField+"\"  value=\""+ trimLabel+ "\"></input>";
 							htmlminusImg += " onclick='javascript: deleteEditField(\""+inputName+"\")'";
 							htmlRemoveLink+=htmlminusImg+" href='javascript:void(0);'><img src=\"../common/images/iconActionListRemove.gif\" alt=\"Add Value\" border=\"0\" /></a>";
 							htmlClearLink = "&nbsp;<a href='javascript:clearField(\""+inputName+"\")'>" + DAuUtilities.getSpecializationStringResource (context, "emxDataSpecialization.label.Clear") + "</a>";	
@@ -4204,7 +4204,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		   	
 		if (null != objectList) {
 			
-			DAuData attributeInfos = null;
+			DAuData typeOrExt = null;
 			String listExtensionSize = null;
 			
 			IDAuManager manager = getDAuManager(context);
@@ -4225,22 +4225,22 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							
 							if(null != extensionId && (!extensionId.isEmpty()))
 							{
-								attributeInfos = manager.getTypeOrExtensionFromId(context, extensionId);
+								typeOrExt = manager.getTypeOrExtensionFromId(context, extensionId);
 							
-								if (null != attributeInfos) {
+								if (null != typeOrExt) {
 									
 									String popup = "";
 									
-									IDAuType extensionInfos = attributeInfos.IDAUTYPE;
+									IDAuType typeInfos = typeOrExt.IDAUTYPE;
 
-									if(null == extensionInfos)
+									if(null == typeInfos)
 									{
-										extensionInfos = attributeInfos.IDAUINSTANCE;
+										typeInfos = typeOrExt.IDAUINSTANCE;
 									}
 									
-									if(null != extensionInfos)
+									if(null != typeInfos)
 									{
-										List listExtensions = extensionInfos.getExtendingExtensions(context);
+										List listExtensions = typeInfos.getExtendingExtensions(context);
 										
 										int intExtensionListSize = listExtensions.size();
 										
@@ -4359,9 +4359,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			
 			if (null != vocabularyAccess) {
 			
-				IVocabulary ds6wVocaburary = vocabularyAccess.getVocabulary(context, VOCABULARY_DS6W_NAME);
+				IVocabulary ds6wVocabulary = vocabularyAccess.getVocabulary(context, VOCABULARY_DS6W_NAME);
 			
-			if (null != ds6wVocaburary){
+			if (null != ds6wVocabulary){
 			
 				buff.append("  <select id=\"combobox\" name=\"txtattr6w\" > ");
 			
@@ -4402,17 +4402,17 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								
 								String vocabularyDataTypeName = itiPred.getDataType(context).getVocabularyDataTypeName(context);
 								
-								String stringreplaced = vocabularyDataTypeName.replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
+								String dataTypeName = vocabularyDataTypeName.replace(TO_REMOVE_FROM_DATA_TYPE_NAME, "");
 								
-								if(stringreplaced.equals(strdataType)){// check if predicates has the right data type
+								if(dataTypeName.equals(strdataType)){// check if predicates has the right data type
 
 									String itiPredURI = itiPred.getURI(context).getShortIdentifier();
 									
-									String str = itiPred.getNLSName(context,locale);
+									String predicateNLSName = itiPred.getNLSName(context,locale);
 
-									buff.append("<option value=\""+itiPredURI+"_"+stringreplaced+"\" ");
+									buff.append("<option value=\""+itiPredURI+"_"+dataTypeName+"\" ");
 									
-									buff.append(" >"+str+"</option> ");
+									buff.append(" >"+predicateNLSName+"</option> ");
 								}
 							
 								iter.remove(); // delete processed child predicate from list. (avoid to iter over all elm)
@@ -4442,17 +4442,17 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	
 	public static String getEditAttrDefaultValueHTML(Context context,String[] args) throws Exception{
 		String strValue = getAttrDefaultValue( context, args);
-		String attrunitId = getAttrUnit( context, args);
+		String attrUnit = getAttrUnit( context, args);
 		HashMap programMap = (HashMap)JPO.unpackArgs(args);
 		HashMap requestMap = (HashMap)programMap.get("requestMap");
-		String attrdefaultvalueId = (String)requestMap.get("objectId");
+		String attrOid = (String)requestMap.get("objectId");
 		String editMode = getMapParam(requestMap, "mode");
 		
 		StringBuffer buff = new StringBuffer();
 		
 		IDAuManager manager = getDAuManager(context);
 		
-		IDAuAttribute attribute = manager.getAttributeFromId(context, attrdefaultvalueId);
+		IDAuAttribute attribute = manager.getAttributeFromId(context, attrOid);
 		
 		String attrType = attribute.getAttrInfos(context).getType(context);
 		
@@ -4657,7 +4657,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String CustomCreateAttributeForm = getMapParam(programMap,"form");
 		IDAuManager manager = getDAuManager(context);
 		IDAuAttribute attribute = manager.getAttributeFromId(context, attrOid);
-		boolean b = attribute.getAttrInfos(context).getType(context).equalsIgnoreCase((String)"date");
+		boolean isDate = attribute.getAttrInfos(context).getType(context).equalsIgnoreCase((String)"date");
 		
         if (editMode.equals("edit")){
         	buff.append("<input type=\"hidden\" name=\"multiValfieldValue\" value=\"\">");
@@ -4673,14 +4673,14 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			}
         	Object out = null;
         	HashMap TrueFalseProg = getTrueFalse(context, args);
-        	StringList falseTrueList = (StringList) TrueFalseProg.get("field_display_choices");
+        	StringList trueFalseList = (StringList) TrueFalseProg.get("field_display_choices");
         	if (attribute.getAttrInfos(context).getMultiValuated(context)){
-        		buff.append("<option value=\"true\" selected>"+falseTrueList.get(0).toString()+"</option>");
-        		buff.append("<option value=\"false\" >"+falseTrueList.get(1).toString()+"</option>");
+        		buff.append("<option value=\"true\" selected>"+trueFalseList.get(0).toString()+"</option>");
+        		buff.append("<option value=\"false\" >"+trueFalseList.get(1).toString()+"</option>");
         		buff.append("</select>");
         	}else{
-        		buff.append("<option value=\"false\" selected>"+falseTrueList.get(1).toString()+"</option>");
-        		buff.append("<option value=\"true\" >"+falseTrueList.get(0).toString()+"</option>");
+        		buff.append("<option value=\"false\" selected>"+trueFalseList.get(1).toString()+"</option>");
+        		buff.append("<option value=\"true\" >"+trueFalseList.get(0).toString()+"</option>");
         		buff.append("</select>");
         	}
         }else{
@@ -4749,8 +4749,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		Boolean hasAccess = false;
 		HashMap programMap = (HashMap)JPO.unpackArgs(args);
 		String objectId = getMapParam(programMap, "objectId");
-		IDAuManager oAuth = getDAuManager( context );
-		IDAuAttribute localAttr = oAuth.getAttributeFromId(context, objectId);
+		IDAuManager dAuManager = getDAuManager( context );
+		IDAuAttribute localAttr = dAuManager.getAttributeFromId(context, objectId);
 			// Access is granted only to attributes that carry a magnitude. An id that cannot be
 			// resolved to an attribute makes this call fail.
 			if ( localAttr.hasMagnitude(context) ) {
@@ -4892,13 +4892,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 		 boolean  hasAccess      = true;
 		ArrayList<IDAuExtension> parents    = new ArrayList<IDAuExtension>();
-		IDAuManager      oAuth         = getDAuManager( context );
+		IDAuManager      dAuManager         = getDAuManager( context );
 		DAuData autoDic         = null;
 		IDAuExtension    localExt      = null;
 
 		try{
 			if ( !rowIds.isEmpty() ) {
-				autoDic    = oAuth.getTypeOrExtensionFromId( context, rowIds );
+				autoDic    = dAuManager.getTypeOrExtensionFromId( context, rowIds );
 				if ( autoDic != null ) {
 					localExt = autoDic.IDAUEXTENSION;
 					if ( localExt != null ) {
@@ -4930,13 +4930,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 		 boolean  hasAccess      = true;
 		ArrayList<IDAuExtension> parents    = new ArrayList<IDAuExtension>();
-		IDAuManager      oAuth         = getDAuManager( context );
+		IDAuManager      dAuManager         = getDAuManager( context );
 		DAuData autoDic         = null;
 		IDAuExtension    localExt      = null;
 
 		try{
 			if ( !objectId.isEmpty() ) {
-				autoDic    = oAuth.getTypeOrExtensionFromId( context, objectId );
+				autoDic    = dAuManager.getTypeOrExtensionFromId( context, objectId );
 				if ( autoDic != null ) {
 					localExt = autoDic.IDAUEXTENSION;
 					if ( localExt != null ) {
@@ -4990,13 +4990,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		objectId = getMapParam(programMap, "objectId");
 		extID        = getMapParam(programMap, "parentOID");
 		String mode        = getMapParam(programMap, "mode");
-		IDAuManager oAuth = getDAuManager( context );
+		IDAuManager dAuManager = getDAuManager( context );
 
 		// The ids may arrive as the literal text "null", so that text is rejected along with real
 		// nulls.
 		if ( null != objectId && null != extID && !objectId.equals("null") && !extID.equals("null") ) {
 			try{
-				localAttr = oAuth.getAttributeFromId(context, objectId);
+				localAttr = dAuManager.getAttributeFromId(context, objectId);
 			} catch (Exception e){}
 			// Both branches grant access, so the publish status only matters in that reading it
 			// can throw when the attribute lookup failed.
@@ -5033,8 +5033,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		extID = rowIds;
 
 		if(  !"".equals(extID) ) {
-			IDAuManager oAuth    = getDAuManager( context );
-			DAuData autoDic    = oAuth.getTypeOrExtensionFromId( context, extID );
+			IDAuManager dAuManager    = getDAuManager( context );
+			DAuData autoDic    = dAuManager.getTypeOrExtensionFromId( context, extID );
 			IDAuExtension localCusto = autoDic.IDAUEXTENSION;
 			// An id that is not an extension is reported with the new-extension error message
 			// instead of producing an empty scope area.
@@ -5069,14 +5069,14 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		 boolean  hasAccess   = true;
 	
 		if ( !"".equals(objectId) ) {
-		IDAuManager oAuth    = getDAuManager( context );
-		Object ukOfextID   = null;
+		IDAuManager dAuManager    = getDAuManager( context );
+		Object uniquenessKey   = null;
 
 			try	{
 
 			// Any lookup failure is swallowed and leaves access granted.
-			ukOfextID = oAuth.getUniquenessKeyFromId( context, objectId );
-			if ( null != ukOfextID ) hasAccess = false; 
+			uniquenessKey = dAuManager.getUniquenessKeyFromId( context, objectId );
+			if ( null != uniquenessKey ) hasAccess = false; 
 			}
 			catch (Exception e){}  
 		}  
@@ -5095,9 +5095,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		MapList mlMagnitudes = new MapList();
 		ArrayList<String>  alMagnitudes = null;
 
-		IDAuManager oAuth = getDAuManager( context );
-		if( null != oAuth ) {
-			alMagnitudes = oAuth.getMagnitudes(context);
+		IDAuManager dAuManager = getDAuManager( context );
+		if( null != dAuManager ) {
+			alMagnitudes = dAuManager.getMagnitudes(context);
 			if ( null != alMagnitudes ) {
 				for (String eachMagnitude : alMagnitudes) {
 					HashMap<String, String> hmData = new HashMap<String, String>();
@@ -5167,16 +5167,16 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 		HashMap  localProgramMap         = (HashMap)JPO.unpackArgs(args);
 		String objectId = getMapParam(localProgramMap, "objectId");
-		IDAuManager oAuth = getDAuManager( context );
-		IDAuAttribute pivotAttr = oAuth.getAttributeFromId(context,objectId);
+		IDAuManager dAuManager = getDAuManager( context );
+		IDAuAttribute pivotAttr = dAuManager.getAttributeFromId(context,objectId);
 		StringList sl = new StringList();
-		if( null != oAuth ) {
+		if( null != dAuManager ) {
 
 			// The unit list is taken from the magnitude of the attribute identified by objectId.
-			ArrayList<String> u = oAuth.getMagnitudeUnits(context,pivotAttr.getAttrInfos(context).getMagnitude(context));
-			for (int i = 0 ; i < u.size() ;++i) {
-				String localMagId = (String) u.get(i);
-				sl.addElement(localMagId);
+			ArrayList<String> units = dAuManager.getMagnitudeUnits(context,pivotAttr.getAttrInfos(context).getMagnitude(context));
+			for (int i = 0 ; i < units.size() ;++i) {
+				String unit = (String) units.get(i);
+				sl.addElement(unit);
 			}
 		}
 		return sl;
@@ -5203,11 +5203,11 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String  form        = getMapParam(programMap, "form");
 
 		boolean hasAccess   = false;
-		IDAuManager      oAuth      = getDAuManager( context );
+		IDAuManager      dAuManager      = getDAuManager( context );
 		DAuData autoDic      = null;
 
 		try{
-			autoDic = oAuth.getTypeOrExtensionFromId( context, objectId );
+			autoDic = dAuManager.getTypeOrExtensionFromId( context, objectId );
 
 			if ( null != autoDic ) {
 				IDAuType localType = autoDic.IDAUTYPE;
@@ -5250,11 +5250,11 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		getMapParam(programMap, "form");
 
 		boolean hasAccess   = true;
-		IDAuManager      oAuth      = getDAuManager( context );
+		IDAuManager      dAuManager      = getDAuManager( context );
 		DAuData autoDic      = null;
 
 		// Works only on typeKind=reference 
-		autoDic = oAuth.getTypeOrExtensionFromId( context, objectId );
+		autoDic = dAuManager.getTypeOrExtensionFromId( context, objectId );
 
 		if ( null != autoDic ) {
 			IDAuType localType = autoDic.IDAUTYPE;
@@ -5285,13 +5285,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		MapList mlReturnValues = new MapList();
 		if ( null != objectId && !objectId.isEmpty() ) {
 	
-			IDAuManager oAuth = getDAuManager( context );
-			if ( null != oAuth ) {
+			IDAuManager dAuManager = getDAuManager( context );
+			if ( null != dAuManager ) {
 				// When parentOID names a package, instances are looked up in that package;
 				// otherwise they are looked up in the type's own package.
-				IDAuPackage pkg = oAuth.getPackageFromId(context,parentOID);
+				IDAuPackage pkg = dAuManager.getPackageFromId(context,parentOID);
 				if ( null != pkg ) {
-					DAuData autoDic = oAuth.getTypeOrExtensionFromId( context, objectId );
+					DAuData autoDic = dAuManager.getTypeOrExtensionFromId( context, objectId );
 					
 					// was it a type ?
 					if ( null != autoDic ) {
@@ -5303,7 +5303,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 					}
 				}
 				else {
-					DAuData autoDic = oAuth.getTypeOrExtensionFromId( context, objectId );
+					DAuData autoDic = dAuManager.getTypeOrExtensionFromId( context, objectId );
 					// was it a type?
 					if ( null != autoDic ) {
 						localType = autoDic.IDAUTYPE;
@@ -5381,9 +5381,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String objectId = "";
 		HashMap  programMap          = (HashMap)JPO.unpackArgs(args);
 		objectId = (String) programMap.get("objectId");
-		IDAuManager oAuth = getDAuManager( context );
-		if( null != oAuth ) {
-			pkg = oAuth.getPackageFromId( context, objectId );
+		IDAuManager dAuManager = getDAuManager( context );
+		if( null != dAuManager ) {
+			pkg = dAuManager.getPackageFromId( context, objectId );
 		
 			if( pkg != null ) {
 				alDeploymentExts = pkg.getExtensions( context );
@@ -5637,16 +5637,16 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			try {
 				DAuData extension = IMngr.getTypeOrExtensionFromId(context,objectId);
 				if (null != extension) {
-					IDAuExtension cr = extension.IDAUEXTENSION;
-					if (null != cr) {
+					IDAuExtension ext = extension.IDAUEXTENSION;
+					if (null != ext) {
 		    			// Bit 0x100 of the nature infos picks the branch. When the bit is set, the
 		    			// list comes from getAllTypes on the extension's own package. Otherwise it
 		    			// is built from the package and its single parent.
-		    			if ((cr.getNatureInfos(context) & 0x100) == 0x100) {
-					        ExtensionExtendedTypesList = getAllTypes(context, args, cr.getPackage(context).getID(context));
+		    			if ((ext.getNatureInfos(context) & 0x100) == 0x100) {
+					        ExtensionExtendedTypesList = getAllTypes(context, args, ext.getPackage(context).getID(context));
 		    			}
 		    			else {
-							IDAuPackage currentPackage = cr.getPackage(context);
+							IDAuPackage currentPackage = ext.getPackage(context);
 							ArrayList fatherPackages = currentPackage.getDirectParents(context);
 							IDAuPackage fatherPackage = null;
 							if (fatherPackages != null) 
@@ -5956,9 +5956,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
               // the first '=' is parsed as an int. If a line has no '=', indexOf gives -1 and the
               // whole line is parsed. A non-numeric value throws NumberFormatException, which the
               // FrameworkException catch does not handle.
-              int i2 = Integer.parseInt(token.substring(token.indexOf('=')+1));
+              int count = Integer.parseInt(token.substring(token.indexOf('=')+1));
               
-              occ+=i2;
+              occ+=count;
           }
       }
       catch(FrameworkException fe)
@@ -6062,12 +6062,12 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				// peut-être que l'objectId récupéré correspond à un type ou à une instance
 				DAuData type = IMngr.getTypeOrExtensionFromId(context,(String)packageId);
 				if(null != type) {
-					IDAuType ty = type.IDAUTYPE;
-					if (null == ty) {
-						ty = type.IDAUINSTANCE;
+					IDAuType parentType = type.IDAUTYPE;
+					if (null == parentType) {
+						parentType = type.IDAUINSTANCE;
 					}
-					if(null != ty) {
-						typesList = ty.getChildren(context,true, ty.getPackage(context));
+					if(null != parentType) {
+						typesList = parentType.getChildren(context,true, parentType.getPackage(context));
 					}
 				}
 			}
@@ -6136,7 +6136,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
    * description and 3 the kind: "Package", "Type" or "Instance". Ids that resolve to neither a
    * package nor a type add nothing, so the result can be shorter than the row list.
    */
-  private static Vector<String> getPackageOrTypeInfo(Context context, String[] args, int infoORequiredPackageFilter) throws Exception
+  private static Vector<String> getPackageOrTypeInfo(Context context, String[] args, int info) throws Exception
   {
     Vector<String> vectorPackagesNames = new Vector<String>();
     HashMap paramMap = (HashMap)JPO.unpackArgs(args);
@@ -6161,15 +6161,15 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			        	IDAuPackage pkg = dAuManager.getPackageFromId(context, packageID);
 			        	if (null != pkg) 
 			        	{
-			        		if (1 == infoORequiredPackageFilter)
+			        		if (1 == info)
 			        		{
 			        			vectorPackagesNames.addElement(pkg.getName(context));
 			        		}
-			        		else if (2 == infoORequiredPackageFilter)
+			        		else if (2 == info)
 			        		{
 			        			vectorPackagesNames.addElement(pkg.getDescription(context));
 			        		}
-			        		else if (3 == infoORequiredPackageFilter)
+			        		else if (3 == info)
 			        		{
 			        			vectorPackagesNames.addElement("Package");
 			        		}
@@ -6189,15 +6189,15 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				        			isIDAuInstance = true;
 								}
 				        		if (null != currentType) {
-					        		if (1 == infoORequiredPackageFilter)
+					        		if (1 == info)
 					        		{
 					        			vectorPackagesNames.addElement(currentType.getName(context));
 					        		}
-					        		else if (2 == infoORequiredPackageFilter)
+					        		else if (2 == info)
 					        		{
 					        			vectorPackagesNames.addElement(currentType.getDescription(context));
 					        		}
-					        		else if (3 == infoORequiredPackageFilter)
+					        		else if (3 == info)
 					        		{
 					        			if (isIDAuInstance) {
 					        				vectorPackagesNames.addElement("Instance");
@@ -6255,10 +6255,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 					// appears once. Null or empty ids are dropped.
 					if(null != sKeyId && !sKeyId.isEmpty() && !keyIds.contains(sKeyId)) {
 						keyIds.addElement(sKeyId);
-						Map<String, String> attributeList = new HashMap<>();
-						attributeList.put("id", sKeyId);
-						attributeList.put("name", key.getName(context));
-						maplistKeys.add(attributeList);
+						Map<String, String> keyMap = new HashMap<>();
+						keyMap.put("id", sKeyId);
+						keyMap.put("name", key.getName(context));
+						maplistKeys.add(keyMap);
 					}
 					
 				}
@@ -6286,10 +6286,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				// not add them once more.
 				if(null != sKeyId && !sKeyId.isEmpty()) {
 					keyIds.addElement(sKeyId);
-					Map<String, String> attributeList = new HashMap<>();
-					attributeList.put("id", sKeyId);
-					attributeList.put("name", key.getName(context));
-					maplistKeys.add(attributeList);
+					Map<String, String> keyMap = new HashMap<>();
+					keyMap.put("id", sKeyId);
+					keyMap.put("name", key.getName(context));
+					maplistKeys.add(keyMap);
 				}
 				
 			}
@@ -6345,10 +6345,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								// emitted at most once across all deployment packages.
 								if(null != sKeyId && !sKeyId.isEmpty() && !keyIds.contains(sKeyId)) {
 									keyIds.addElement(sKeyId);
-									Map<String, String> attributeList = new HashMap<>();
-									attributeList.put("id", sKeyId);
-									attributeList.put("name", key.getName(context));
-									maplistKeys.add(attributeList);
+									Map<String, String> keyMap = new HashMap<>();
+									keyMap.put("id", sKeyId);
+									keyMap.put("name", key.getName(context));
+									maplistKeys.add(keyMap);
 								}
 							}
 						}
@@ -6394,9 +6394,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 							String sDsUuid = (String) attributeMap.get("id");
 							String sResultatName="";
 							if(null != sDsUuid && !sDsUuid.isEmpty()) {
-								DAuData attributeData = oPackageReference.getTypeOrExtensionFromId(context, sDsUuid);
-								if(null != attributeData) {
-									IDAuExtension oExtension = attributeData.IDAUEXTENSION;
+								DAuData extensionData = oPackageReference.getTypeOrExtensionFromId(context, sDsUuid);
+								if(null != extensionData) {
+									IDAuExtension oExtension = extensionData.IDAUEXTENSION;
 									if(null != oExtension) {
 										if(info == 1) { // require name of extension
 											sResultatName = oExtension.getName(context);
@@ -6678,10 +6678,10 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			
 			IDAuManager oManager = getDAuManager(context);
 			if(null != oManager) {
-				IDAuUniquenessKey constrained = oManager.getUniquenessKeyFromId(context, sObjectId);
-				if (null != constrained) {
-					IDAuExtension extension = constrained.getConstrainedExtension(context);
-					IDAuType type = constrained.getConstrainedType(context);
+				IDAuUniquenessKey uniquenessKey = oManager.getUniquenessKeyFromId(context, sObjectId);
+				if (null != uniquenessKey) {
+					IDAuExtension extension = uniquenessKey.getConstrainedExtension(context);
+					IDAuType type = uniquenessKey.getConstrainedType(context);
 					
 					// Rows are processed when the key constrains either an extension or a type. A
 					// key with neither returns an empty vector.
@@ -6892,21 +6892,21 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	@PreProcessCallable
 	public HashMap isExtSelected(Context context, String[] args) {
 		HashMap result = null;
-		HashMap massageMap = null;
+		HashMap messageMap = null;
 		HashMap pgmMap = null;
 		try {
-			massageMap = isPackageEditable(context, args);
+			messageMap = isPackageEditable(context, args);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		if (null == massageMap) {
-			massageMap = new HashMap(1);
-			massageMap.put("Action", "Stop");
+		if (null == messageMap) {
+			messageMap = new HashMap(1);
+			messageMap.put("Action", "Stop");
 		}
-		String sStatus = (String) massageMap.get("Action");
+		String sStatus = (String) messageMap.get("Action");
 		result = new HashMap(2);
 		result.put("Action", sStatus);
-		result.put("Message", massageMap.get("Message"));
+		result.put("Message", messageMap.get("Message"));
 
 		if (sStatus.toLowerCase().equals("continue")) {
 			try {
@@ -7058,9 +7058,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			result.put("Message", errorMsg);
 
 		} else {
-			String sSTOP;
+			String sAction;
 			if (!isOK) {
-				sSTOP = "Stop";
+				sAction = "Stop";
 				String errorMsg = "";
 				result = new HashMap(2);
 				try {
@@ -7072,11 +7072,11 @@ public class emxPackagesConfigurationProgram_mxJPO {
 				result.put("Message", errorMsg);
 
 			} else {
-				sSTOP = "Continue";
+				sAction = "Continue";
 				result = new HashMap(1);
 			}
 
-			result.put("Action", sSTOP);
+			result.put("Action", sAction);
 		}
 		return result;
 	}
@@ -7980,9 +7980,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
        	 * Retrieve object id and cell value
        	 */
         try{
-       	   String[] newValueStr = (String[]) paramMap.get("objectId");
-               if( null != newValueStr && newValueStr.length >0){
-       	           objectId = newValueStr[0];
+       	   String[] objectIdStr = (String[]) paramMap.get("objectId");
+               if( null != objectIdStr && objectIdStr.length >0){
+       	           objectId = objectIdStr[0];
                 }
         }catch(Exception e){
        	   objectId  = (String)paramMap.get("objectId");            	  
@@ -8124,9 +8124,9 @@ public class emxPackagesConfigurationProgram_mxJPO {
  	    InfinityStr = DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.label.AttributeLengthInfinite");
 
         if(mode.equalsIgnoreCase("edit")){
-     	   String itemId = getAttrInformation(context,args,15);
+     	   String publishStatus = getAttrInformation(context,args,15);
      	   String maxLength = "1";  
-     	   if (!itemId.equalsIgnoreCase("No")){
+     	   if (!publishStatus.equalsIgnoreCase("No")){
      		  maxLength =  getAttrInformation(context,args,14);
      	   }
      	  
@@ -8402,21 +8402,21 @@ public class emxPackagesConfigurationProgram_mxJPO {
 											if ("string".equals(attrType.toLowerCase())) 
 											{
 												attrType  = DAuUtilities.getSpecializationStringResource (context, "emxDataSpecialization.label.AtributeTypeString");
-												String strAttrLenght =  ainfo.getLength(context);
+												String strAttrLength =  ainfo.getLength(context);
 												// maxLength stays "0" when the length is missing,
 												// empty or not positive. A length of "80" gives the
 												// label suffix " (80)" and maxLength "80". A length
 												// that is not numeric makes Integer.valueOf throw.
-												String inLegth = "0";
-												if (null != strAttrLenght
-														&& !strAttrLenght.isEmpty()
-														&& Integer.valueOf(strAttrLenght).intValue() > 0) 
+												String maxLength = "0";
+												if (null != strAttrLength
+														&& !strAttrLength.isEmpty()
+														&& Integer.valueOf(strAttrLength).intValue() > 0) 
 												{													
-													inLegth = strAttrLenght;										
-													attrType += " (" + strAttrLenght + ")";
+													maxLength = strAttrLength;										
+													attrType += " (" + strAttrLength + ")";
 												}
 
-												attrType	+=	"<div id=\"attrTypeInfo\" style=\"display: none;\">{\"attribute\":[{\"type\":\"String\",\"maxLength\":\""+inLegth+"\"}]}</div>";
+												attrType	+=	"<div id=\"attrTypeInfo\" style=\"display: none;\">{\"attribute\":[{\"type\":\"String\",\"maxLength\":\""+maxLength+"\"}]}</div>";
 
 											}
 											else if (attrType.equals("Integer"))
@@ -8462,7 +8462,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		IPLMDictionaryPublicFactory factory = new IPLMDictionaryPublicFactory();
 		IPLMDictionaryPublicResourceItf itf = factory.getDictionary()
 				.getResourcesUpdater(context);
-		MapList list1 = new MapList();
+		MapList languages = new MapList();
 
 		try {
 			// Any failure is printed and swallowed, so the caller gets the languages collected so
@@ -8474,13 +8474,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 					// The language code serves as both the display name and the id.
 					languageMap.put("name", language);
 					languageMap.put("id", language);
-					list1.add(languageMap);
+					languages.add(languageMap);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return list1;
+		return languages;
 	}	
 	
 	
@@ -8991,14 +8991,14 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		// The selected attribute ids arrive joined by "&". A missing value makes split throw.
 		String [] arrayAttr = strUkAttr.split("&");
 		
-		String strtPackageId = (String) requestMap.get("objectId");
+		String strPackageId = (String) requestMap.get("objectId");
 
 		Map<String, StringList> map = new HashMap<String, StringList>();
 
 		IDAuManager manager = getDAuManager (context);
 		DAuData dataType = manager.getTypeOrExtensionFromId(context, strType);
 		DAuData dataExtension = manager.getTypeOrExtensionFromId(context, strExtension);
-		IDAuPackage boPackage = manager.getPackageFromId(context, strtPackageId);
+		IDAuPackage boPackage = manager.getPackageFromId(context, strPackageId);
 		ArrayList<IDAuAttribute> alAttributes = new ArrayList<IDAuAttribute>();
 		
 		for(int iAttr=0;iAttr<arrayAttr.length;iAttr++)
