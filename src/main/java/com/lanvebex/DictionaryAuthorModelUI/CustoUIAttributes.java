@@ -70,9 +70,9 @@ public class CustoUIAttributes
       return vInfoStrings;
     }
 
-    IDAuManager DAuManager = getDAuManager(context);
+    IDAuManager dAuManager = getDAuManager(context);
 
-    if (null != DAuManager) {
+    if (null != dAuManager) {
       IDAuType theType = null;
       IDAuExtension theExtension = null;
       // Check if the parent ID is a type/extension or a unique key
@@ -80,7 +80,7 @@ public class CustoUIAttributes
       IDAuUniquenessKey uniqueKey = null;
       try {
         // A lookup failure is swallowed so the id can still be tried as a uniqueness key below.
-        data = DAuManager.getTypeOrExtensionFromId(context, sParentOID);
+        data = dAuManager.getTypeOrExtensionFromId(context, sParentOID);
       } catch (Exception e) {}
 
       if (null != data) {
@@ -93,7 +93,7 @@ public class CustoUIAttributes
       // constrained type and extension replace whatever was found above. If the id is not a key,
       // the exception leaves uniqueKey null and the earlier values stand.
       try {
-        uniqueKey = DAuManager.getUniquenessKeyFromId(context, sParentOID);
+        uniqueKey = dAuManager.getUniquenessKeyFromId(context, sParentOID);
 
         theType = uniqueKey.getConstrainedType(context);
         theExtension = uniqueKey.getConstrainedExtension(context);
@@ -249,9 +249,9 @@ public class CustoUIAttributes
                         sInfo += keyName + "(" + keyPackageName + ")" + " | ";
                       }
                       if (!uniquenessList.isEmpty()) {
-                        int IndexOfLastSeparator = sInfo.lastIndexOf("|");
+                        int indexOfLastSeparator = sInfo.lastIndexOf("|");
                         sInfo = (String) sInfo.subSequence(0,
-                            IndexOfLastSeparator - 1);
+                            indexOfLastSeparator - 1);
                       }
                     } else if (7 == typeInfo) { // User Access
                       sInfo = curAttrInfos.getUserAccess(context);
@@ -327,16 +327,16 @@ public class CustoUIAttributes
       return vInfoStrings;
     }
 
-    IDAuManager DAuManager = getDAuManager(context);
+    IDAuManager dAuManager = getDAuManager(context);
 
-    if (null != DAuManager) {
+    if (null != dAuManager) {
       IDAuType theType = null;
       IDAuExtension theExtension = null;
       // Check if the parent ID is a type/extension or a unique key
       DAuData data = null;
       IDAuUniquenessKey uniqueKey = null;
       try {
-        data = DAuManager.getTypeOrExtensionFromId(context, sParentOID);
+        data = dAuManager.getTypeOrExtensionFromId(context, sParentOID);
       } catch (Exception e) {}
 
       if (null != data) {
@@ -346,7 +346,7 @@ public class CustoUIAttributes
       }
 
       try {
-        uniqueKey = DAuManager.getUniquenessKeyFromId(context, sParentOID);
+        uniqueKey = dAuManager.getUniquenessKeyFromId(context, sParentOID);
 
         theType = uniqueKey.getConstrainedType(context);
         theExtension = uniqueKey.getConstrainedExtension(context);

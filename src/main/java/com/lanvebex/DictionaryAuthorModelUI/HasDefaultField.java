@@ -79,26 +79,26 @@ public class HasDefaultField {
 	}
 	
 	private static String getInputCheckboxElement(String fieldName, boolean isChecked, boolean isDisabled, String fieldValue, String onClickAction) {
-		StringBuilder  hmtlElement = new StringBuilder();
+		StringBuilder  htmlElement = new StringBuilder();
 		
-		hmtlElement.append("<input");
-		hmtlElement.append(" type=\"checkbox\"");
-		hmtlElement.append(" id=\"" + fieldName + "\"");
-		hmtlElement.append(" name=\"" + fieldName + "\"");
+		htmlElement.append("<input");
+		htmlElement.append(" type=\"checkbox\"");
+		htmlElement.append(" id=\"" + fieldName + "\"");
+		htmlElement.append(" name=\"" + fieldName + "\"");
 		if(isChecked) 
-			hmtlElement.append(" checked");
+			htmlElement.append(" checked");
 		if(isDisabled)
-			hmtlElement.append(" disabled");
+			htmlElement.append(" disabled");
 		
-	    hmtlElement.append(" value=\"" + fieldValue + "\"");
+	    htmlElement.append(" value=\"" + fieldValue + "\"");
 	    
 	    // onClickAction must not be null; an empty action leaves out the onclick attribute.
 	    if(!onClickAction.isEmpty())
-	        hmtlElement.append(" onclick=").append("\"").append(onClickAction).append("\"");
+	        htmlElement.append(" onclick=").append("\"").append(onClickAction).append("\"");
 	    
-	    hmtlElement.append(" /> ");
+	    htmlElement.append(" /> ");
 	    
-		return hmtlElement.toString();
+		return htmlElement.toString();
 	}
 	
 	private static String getHasDefaultCheckBoxInfo(String tooltipToDisplay) {
