@@ -1046,7 +1046,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 											ulAlistOfScopes.addAll(currentExtension.getScopes(context, true));
 											Iterator<IDAuType> existingIter = ulAlistOfScopes.iterator();
 											while (existingIter.hasNext()) {
-												IDAuType currentType = (IDAuType) existingIter.next();
+												IDAuType currentType = existingIter.next();
 												strHTMLResult = strHTMLResult + currentType.getName(context) + " | ";
 											}
 											// on supprime le dernier "|" en trop
@@ -4471,13 +4471,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
         
         
 		if(editMode.equalsIgnoreCase("edit")){
-			if (isMultiVal == false && !(attrType.equalsIgnoreCase((String) "date")) && (isRange == false) && hasDefaultVal==true){
+			if (isMultiVal == false && !(attrType.equalsIgnoreCase("date")) && (isRange == false) && hasDefaultVal==true){
 				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+encodeForHTMLAttribute(strValue)+"\">&nbsp;");
 			}
 			else{
 				buff.append("<input type=\"text\" id=\"defaultValue\" name=\"defaultValue\" value=\""+encodeForHTMLAttribute(strValue)+"\" disabled>&nbsp;");	
 			}
-			if(attrType.equalsIgnoreCase((String) "date")){
+			if(attrType.equalsIgnoreCase("date")){
 				if(attribute.getPublishStatus(context).equalsIgnoreCase("no")){
 					buff.append("<a href=\"javascript:if(document.forms['editDataForm'].elements['multiValId'].value=='false'){showCalendar('editDataForm','defaultValue',saveFieldObjByName('defaultValue'));}\">");
 					buff.append("<img src=\"../common/images/iconSmallCalendar.gif\" id=\"calendarImg\" alt=\"Date Picker\" border=\"0\"></a>&nbsp;");
@@ -4638,8 +4638,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			}
 			NO = falseTrueList.get(0).toString();
 			YES = falseTrueList.get(1).toString();
-			buff.append("<option value=\"false\" selected>"+NO.toString()+"</option>");
-			buff.append("<option value=\"true\" >"+YES.toString()+"</option>");
+			buff.append("<option value=\"false\" selected>"+NO+"</option>");
+			buff.append("<option value=\"true\" >"+YES+"</option>");
 			buff.append("</select>");
 		}
 
@@ -4657,7 +4657,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String CustomCreateAttributeForm = getMapParam(programMap,"form");
 		IDAuManager manager = getDAuManager(context);
 		IDAuAttribute attribute = manager.getAttributeFromId(context, attrOid);
-		boolean isDate = attribute.getAttrInfos(context).getType(context).equalsIgnoreCase((String)"date");
+		boolean isDate = attribute.getAttrInfos(context).getType(context).equalsIgnoreCase("date");
 		
         if (editMode.equals("edit")){
         	buff.append("<input type=\"hidden\" name=\"multiValfieldValue\" value=\"\">");
@@ -5038,7 +5038,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			IDAuExtension localCusto = autoDic.IDAUEXTENSION;
 			// An id that is not an extension is reported with the new-extension error message
 			// instead of producing an empty scope area.
-			if(localCusto == null)  throw new OntoException( DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.ErrMsg.NewExt"));;
+			if(localCusto == null)  throw new OntoException( DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.ErrMsg.NewExt"));
 			if(localCusto != null)  {
 				// The true flag makes the scopes propagate, as the existing note says. Each scope
 				// name becomes a line of the read-only textarea.
@@ -5175,7 +5175,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			// The unit list is taken from the magnitude of the attribute identified by objectId.
 			ArrayList<String> units = dAuManager.getMagnitudeUnits(context,pivotAttr.getAttrInfos(context).getMagnitude(context));
 			for (int i = 0 ; i < units.size() ;++i) {
-				String unit = (String) units.get(i);
+				String unit = units.get(i);
 				sl.addElement(unit);
 			}
 		}
@@ -5988,7 +5988,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	  String selectedAttributeId = getMapParam(paramMap, "objectId");
 	  String selectedUKId = getMapParam(paramMap, "parentOID");
 	  
-      IDAuManager IMngr = (IDAuManager)getDAuManager(context);
+      IDAuManager IMngr = getDAuManager(context);
       
       IDAuAttribute selectedAttribute=null;
       
@@ -6054,13 +6054,13 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		if(null != IMngr) {
 			ArrayList typesList = null;
 			
-			IDAuPackage currentPkg = IMngr.getPackageFromId(context,(String)packageId);
+			IDAuPackage currentPkg = IMngr.getPackageFromId(context,packageId);
 			if (null != currentPkg) {
 				typesList = currentPkg.getPublicTypes(context);
 			}
 			else {
 				// peut-être que l'objectId récupéré correspond à un type ou à une instance
-				DAuData type = IMngr.getTypeOrExtensionFromId(context,(String)packageId);
+				DAuData type = IMngr.getTypeOrExtensionFromId(context,packageId);
 				if(null != type) {
 					IDAuType parentType = type.IDAUTYPE;
 					if (null == parentType) {
@@ -7225,9 +7225,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	 */
 	public static Vector<String> getDeploymentUniquenessKeyName(Context context, String[] args)
 			throws Exception {
-		Vector vuk = getDeploymentUniquenessKeyInfo(context, args, 1);
-
-		return vuk;
+		return getDeploymentUniquenessKeyInfo(context, args, 1);
 
 	}
 
@@ -7247,9 +7245,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	 */
 	public static Vector<String> getDeploymentUniquenessKeyType(Context context, String[] args)
 			throws Exception {
-		Vector vuk = getDeploymentUniquenessKeyInfo(context, args, 2);
-
-		return vuk;
+		return getDeploymentUniquenessKeyInfo(context, args, 2);
 
 	}
 
@@ -7269,9 +7265,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	 */
 	public static Vector<String> getDeploymentUniquenessKeyExtension(Context context, String[] args)
 			throws Exception {
-		Vector vuk = getDeploymentUniquenessKeyInfo(context, args, 3);
-
-		return vuk;
+		return getDeploymentUniquenessKeyInfo(context, args, 3);
 
 	}
 
@@ -7290,9 +7284,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	 */
 	public static Vector<String> getDeploymentUniquenessKeyPublishStatus(Context context,
 			String[] args) throws Exception {
-		Vector vuk = getDeploymentUniquenessKeyInfo(context, args, 4);
-
-		return vuk;
+		return getDeploymentUniquenessKeyInfo(context, args, 4);
 
 	}
 
@@ -7362,8 +7354,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 	}
 
 	private static IDAuManager getDAuManager(Context context) throws Exception {
-		IDAuManager dAuManager = DAuManagerAccess.getDAuManager();
-		return dAuManager;
+		return DAuManagerAccess.getDAuManager();
 	}
 
 	// Program select for NLS languages for CATNLS Generation
@@ -7374,9 +7365,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			return languages;
 		}
 		try {
-			ArrayList<String> aLangs = new ArrayList<String>();
-
-			aLangs = (ArrayList<String>) (ArrayList) new IPLMDictionaryPublicFactory().getDictionary()
+			ArrayList<String> aLangs = (ArrayList<String>) (ArrayList) new IPLMDictionaryPublicFactory().getDictionary()
 					.getResourcesUpdater(context).getExportCATNlsLanguages(context);
 			String sLang;
 			HashMap hLang;
@@ -7535,26 +7524,20 @@ public class emxPackagesConfigurationProgram_mxJPO {
 
 	@ProgramCallable
 	public MapList getCustoTypeNamesList(Context context, String[] args) throws Exception {
-		MapList mapList = new MapList();
 		CustoNlsEditor custoNlsEd = new CustoNlsEditor();
-		mapList = custoNlsEd.getCustoTypeNamesList(context, args);
-		return mapList;
+		return custoNlsEd.getCustoTypeNamesList(context, args);
 	}
 
 	// Dynamic columns of the NLS languages
 	public static List getNLSLangDynamicColumns(Context context, String[] args) throws Exception {
-		List lColDefMaps = new ArrayList();
 		CustoNlsEditor custoNlsEd = new CustoNlsEditor();
-		lColDefMaps = custoNlsEd.getNLSLangDynamicColumns(context, args);
-		return lColDefMaps;
+		return custoNlsEd.getNLSLangDynamicColumns(context, args);
 	}
 
 	public Vector<String> getNLSValuesForLang(Context context, String[] args) throws Exception
 	{
 		CustoNlsEditor custoNlsEd = new CustoNlsEditor();
-		Vector vNLSValues = new Vector();
-		vNLSValues = custoNlsEd.getNLSValuesForLang(context, args);
-		return vNLSValues;
+		return custoNlsEd.getNLSValuesForLang(context, args);
 	}
 
 	/**
@@ -7737,11 +7720,8 @@ public class emxPackagesConfigurationProgram_mxJPO {
          */
         public static  Vector<String> getTypeExtAbstractDeprecatedStatus(Context context, String[] args) throws Exception{
             Vector<String> result = new Vector<String>();      
-            Vector<String> StrVec = new Vector<String>();
-        	StrVec = getTypeInformation(context, args, 5);
-        	result = new Vector<String>();
-        	Vector<String> StrVecDep = new Vector<String>();
-        	StrVecDep = getTypeInformation(context, args, 6);
+            Vector<String> StrVec = getTypeInformation(context, args, 5);
+        	Vector<String> StrVecDep = getTypeInformation(context, args, 6);
         	int nbelt = StrVec.size();
         	int nbeltDep = StrVecDep.size();
         	for (int i=0;i < nbelt && i < nbeltDep ; i++){
@@ -7810,10 +7790,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
      * @throws Exception if the operation fails
      */
        public static  Vector<String> getAttrDeprecatedStatus(Context context, String[] args) throws Exception{
-    	   Vector<String> result = new Vector<String>();
-    	   result = CustoUIAttributes.getAttributeDeprecatedInfo(context,args);
-    	
-	return result;
+	return CustoUIAttributes.getAttributeDeprecatedInfo(context,args);
 	  
     }
      /**
@@ -8078,10 +8055,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
      * @throws Exception if the operation fails
      */
        public static  Vector<String> getTypeExtDeprecatedStatus(Context context, String[] args) throws Exception{
-        	Vector<String> result = new Vector<String>();
-        	result = getTypeInformation(context,args,6);
-    	
-	return result;
+	return getTypeInformation(context,args,6);
 	  
     }
 
@@ -8753,7 +8727,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 		String strPackageId = (String) paramMap.get("objectId");
 
 		IDAuManager manager = getDAuManager (context);
-		IDAuPackage boPackage = (IDAuPackage)manager.getPackageFromId(context, strPackageId);
+		IDAuPackage boPackage = manager.getPackageFromId(context, strPackageId);
 
 		// Extensions of the first direct parent package come first, followed by the package's own
 		// extensions. A package with no direct parent has only its own. The ID list and the name

@@ -385,8 +385,8 @@ public class CustoNlsEditor {
 	    
 	    if(null !=strLanguages && null !=strSupportedLanguages)
 	    {
-	    	strLanguageDisplayList = StringUtil.split(strLanguages,"|").unmodifiableCopy();;
-		    strLanguageValuesList = StringUtil.split(strSupportedLanguages,"|").unmodifiableCopy();;
+	    	strLanguageDisplayList = StringUtil.split(strLanguages,"|").unmodifiableCopy();
+		    strLanguageValuesList = StringUtil.split(strSupportedLanguages,"|").unmodifiableCopy();
 	    }
 	    
 	    // One column per language: its cells, edits and editability go to the NLS methods of the JPO
@@ -681,7 +681,7 @@ public class CustoNlsEditor {
 			result.add(Boolean.toString(blnEditable));
 			
 		}			
-		return (Object)result;
+		return result;
 	}
 
 
