@@ -2335,7 +2335,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
         ArrayList<String> l_temp = new ArrayList<>();
 
         String sAddEmptyRange = getMapParam(hmTemp, "addEmptyRange");
-        // These two reads discard their results and leave no other effect in the shown code.
+        // These two reads discard their results.
         getMapParam(hmTemp, "attrRange_0_rng");
         getMapParam(hmTemp, "attrRange_0_rng_msvalue");
 
@@ -5040,7 +5040,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 			// instead of producing an empty scope area.
 			if(localCusto == null)  throw new OntoException( DAuUtilities.getSpecializationStringResource(context, "emxDataSpecialization.ErrMsg.NewExt"));
 			if(localCusto != null)  {
-				// The true flag makes the scopes propagate, as the existing note says. Each scope
+				// The true flag makes the scopes propagate. Each scope
 				// name becomes a line of the read-only textarea.
 				itsScopes.addAll(localCusto.getScopes(context, true));  // propage = true
 				scopeArea.append("<textarea disabled>");
@@ -8266,7 +8266,7 @@ public class emxPackagesConfigurationProgram_mxJPO {
 								|| datatype.equals("Boolean") 
 								|| datatype.equals("Real"))
 						{
-							// The value 2 is passed through unchanged to setAttributeInformation.
+							// Operation 2 of setAttributeInformation sets the default value.
 							int actionValue = 2;
 							setAttributeInformation(context,args,actionValue);
 							return true;

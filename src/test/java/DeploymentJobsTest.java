@@ -22,7 +22,7 @@ import matrix.db.Context;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 5: deployment extensions and attributes, the extension type chooser, uniqueness keys. */
+/** Deployment extensions and attributes, the extension type chooser, uniqueness keys. */
 public class DeploymentJobsTest {
 	private DAuManager dict;
 	private Context context;

@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 6, jobs 3 to 5: package mask, command access, cache index. */
+/** Package mask, command access, cache index. */
 public class MaskAccessCacheJobsTest {
 
 	private static final String[] LICENSED = { "isCATNLSAvailable", "isMaskCmdAvailable", "isDMAAvailable",

@@ -23,7 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Issue 6, jobs 1 and 2: the NLS editor, the CATNLS files and the export-properties languages. */
+/** The NLS editor, the CATNLS files and the export-properties languages. */
 public class NlsJobsTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();

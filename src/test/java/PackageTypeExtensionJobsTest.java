@@ -24,7 +24,7 @@ import matrix.db.Context;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 3, jobs 1-6: packages, the type and extension tree, forms, scopes and edit guards. */
+/** Packages, the type and extension tree, forms, scopes and edit guards. */
 public class PackageTypeExtensionJobsTest {
 	private Context admin;
 	private String spec, platform, deploy, product, document, drill, drillExt, siteExt, platformExt;
@@ -85,7 +85,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job1PackageLists() throws Exception {
+	public void packageLists() throws Exception {
 		assertEquals(Arrays.asList("ABC_Tools"), names(call("getSpecializedPackages")));
 		assertEquals(spec, ((Map<?, ?>) ((List<?>) call("getSpecializedPackages")).get(0)).get("id"));
 		assertEquals(Arrays.asList("XYZ_Site"), names(call("getDeploymentPackages")));
@@ -93,7 +93,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job1PackageListsFollowTheRoles() throws Exception {
+	public void packageListsFollowTheRoles() throws Exception {
 		Context user = new Context("user", Locale.ENGLISH);
 		Context expert = new Context("expert", Locale.ENGLISH, DAuUtilities.DOMAIN_EXPERT_ROLE);
 		assertEquals(0, ((List<?>) call(user, "getSpecializedPackages")).size());
@@ -103,7 +103,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job2PackageColumnsAndPrefixPickers() throws Exception {
+	public void packageColumnsAndPrefixPickers() throws Exception {
 		assertEquals(text("ABC_Tools", "Platform", "XYZ_Site"), column("getPackageName", null, spec, platform, deploy).toString());
 		assertEquals(text("Platform", "", "Platform"), column("getParentPackage", null, spec, platform, deploy).toString());
 		assertEquals(text("No", "Yes", "No"), column("getPackagePublicationStatus", null, spec, platform, deploy).toString());
@@ -117,13 +117,13 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job2PackageColumnsSkipEmptyAndUnknownIds() throws Exception {
+	public void packageColumnsSkipEmptyAndUnknownIds() throws Exception {
 		assertEquals(text("ABC_Tools"), column("getPackageName", null, "", "package.999", spec).toString());
 		assertEquals(0, ((List<?>) call("getPackagePrefix")).size());
 	}
 
 	@Test
-	public void job3TypeAndExtensionTreeAndColumns() throws Exception {
+	public void typeAndExtensionTreeAndColumns() throws Exception {
 		List<?> roots = (List<?>) call("getRoots", "objectId", spec, "portalCmdName", "PackageConfigTypesCmd");
 		assertEquals(Arrays.asList("Product", "Document"), names(roots));
 		assertEquals("0", ((Map<?, ?>) roots.get(0)).get("level"));
@@ -164,14 +164,14 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job3TreeAndColumnsGiveNothingWithoutAnObjectId() throws Exception {
+	public void treeAndColumnsGiveNothingWithoutAnObjectId() throws Exception {
 		assertEquals(0, ((List<?>) call("getRoots", "objectId", "", "portalCmdName", "PackageConfigTypesCmd")).size());
 		assertEquals(0, ((List<?>) call("getChildren", "objectId", "", "parentOID", spec, "expandLevel", "1")).size());
 		assertEquals(0, ((List<?>) column("getTypeName", "", drill)).size());
 	}
 
 	@Test
-	public void job4TypeAndExtensionFormsReadWriteAndNewItemForm() throws Exception {
+	public void typeAndExtensionFormsReadWriteAndNewItemForm() throws Exception {
 		assertEquals("ABC_Drill", form("getEditCustoTypeName", drill, spec));
 		assertEquals("Product", form("getEditCustoParentTypeName", drill, spec));
 		assertEquals("A drill", form("getTypeUserComment", drill, spec));
@@ -224,7 +224,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job4FormsIgnoreAnEmptyObjectIdAndDeliveredTypes() throws Exception {
+	public void formsIgnoreAnEmptyObjectIdAndDeliveredTypes() throws Exception {
 		edit("setTypeIconName", "", "iconX");
 		edit("setTypeIconName", product, "iconX");
 		assertEquals("", form("getIconName", drill, spec));
@@ -233,7 +233,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job5ExtensionScopesAndExtendingExtensions() throws Exception {
+	public void extensionScopesAndExtendingExtensions() throws Exception {
 		((DAuExtension) HostExample.ITEMS.get("XYZ_SiteData")).addScope((DAuType) HostExample.ITEMS.get("Document"));
 		assertEquals(Arrays.asList("Product"), names(call("getScopesList", "objectId", drillExt, "parentOID", spec)));
 		assertEquals(Arrays.asList("Product", "Document"), names(call("getScopesList", "objectId", siteExt, "parentOID", deploy)));
@@ -264,7 +264,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job5ScopesNeedAnExtension() throws Exception {
+	public void scopesNeedAnExtension() throws Exception {
 		assertEquals(0, ((List<?>) call("getScopesList", "objectId", "", "parentOID", spec)).size());
 		assertEquals(0, ((List<?>) call("getScopesList", "objectId", drill, "parentOID", spec)).size());
 		assertEquals("", call("getScopesCustoExtension", "rowIds", ""));
@@ -277,7 +277,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job6EditGuards() throws Exception {
+	public void editGuards() throws Exception {
 		assertEquals("Continue", guard("isPackageEditable", drill, spec));
 		assertEquals("Stop: -----  The package is read-only ! -----  The type 'Product' cannot be sub-classified in the package: Platform ",
 				guard("isPackageEditable", product, platform));
@@ -300,7 +300,7 @@ public class PackageTypeExtensionJobsTest {
 	}
 
 	@Test
-	public void job6GuardsAskForATypeOrExtension() throws Exception {
+	public void guardsAskForATypeOrExtension() throws Exception {
 		assertEquals("Stop: Select a type or an extension", guard("isPackageEditableForAtt", "", spec));
 		assertEquals("Continue", guard("isAttributeEditable", "", spec));
 		DAuManagerAccess.setDAuManager(null);
