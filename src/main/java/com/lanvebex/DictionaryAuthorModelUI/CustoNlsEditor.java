@@ -53,7 +53,7 @@ public class CustoNlsEditor {
 		if(null != manager)
 		{
 			List<String> pckgNames = new ArrayList <String>();
-			String sRelIDsList = "";
+			String sPackageNamesList = "";
 			// get new-line chars from "mqlcommand"
 			String expr = "\n"; 
 			try
@@ -61,7 +61,7 @@ public class CustoNlsEditor {
 				// Only custom packages flagged for Specialization or Deployment with "Yes" or
 				// "TRUE" are listed; if the command throws, the trace is printed and the result is
 				// an empty list.
-				sRelIDsList = MqlUtil.mqlCommand(context, false, "list package $1 where '$2';", false, new String[] {"*", "custom==TRUE && (property[Specialization].value==\"Yes\" || property[Specialization].value==\"TRUE\" || property[Deployment].value==\"Yes\" || property[Deployment].value==\"TRUE\")"});
+				sPackageNamesList = MqlUtil.mqlCommand(context, false, "list package $1 where '$2';", false, new String[] {"*", "custom==TRUE && (property[Specialization].value==\"Yes\" || property[Specialization].value==\"TRUE\" || property[Deployment].value==\"Yes\" || property[Deployment].value==\"TRUE\")"});
 			}
 			catch(Exception e)
 			{
@@ -69,7 +69,7 @@ public class CustoNlsEditor {
 			}
 			// The tokenizer returns the newline delimiters as tokens too, so an empty line between
 			// two names shows up as two consecutive "\n" tokens rather than being skipped.
-			StringTokenizer tokenizer = new StringTokenizer(sRelIDsList,expr,true);
+			StringTokenizer tokenizer = new StringTokenizer(sPackageNamesList,expr,true);
 			String pckgName = "";
 			String pckgNameTemp = "";
 			// Parsed once per call; an unset variable reads as false, so the two configuration
